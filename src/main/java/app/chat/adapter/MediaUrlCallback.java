@@ -1,0 +1,91 @@
+package app.chat.adapter;
+
+import android.content.Context;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.twilio.conversations.CallbackListener;
+import com.twilio.conversations.ErrorInfo;
+
+import app.util2.DebouncedClickListener;
+
+import t3.p_2;
+
+/**
+ * One result handler for both video holders. kind records which constructor was used (0 for
+ * incoming, 1 for outgoing), so the cast in onSuccess matches the stored holder.
+ */
+public final class MediaUrlCallback implements CallbackListener {
+    public final Object holder;
+    public final ChatAdapter2 adapter;
+    public final int kind;
+
+    public MediaUrlCallback(ChatAdapter2 adapter, ChatAdapter2.VideoInViewHolder holder) {
+        this.kind = 0;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    public MediaUrlCallback(ChatAdapter2 adapter, ChatAdapter2.VideoOutViewHolder holder) {
+        this.kind = 1;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        // Only the constructors set kind, and they set only 0 or 1, so no other value reaches this
+        // switch.
+        switch (kind) {
+            case 0: { {
+                ChatAdapter2 _this = adapter;
+                ChatAdapter2.VideoInViewHolder viewHolder = (ChatAdapter2.VideoInViewHolder) holder;
+                // The result is the temporary media URL. It feeds the thumbnail load and is handed
+                // to the click handler, which passes it to onVideoClick.
+                String url = (String) result;
+                p_2.f(_this, "this$0");
+                p_2.f(viewHolder, "this$1");
+
+                Context ctx = viewHolder.binding.getRoot().getContext();
+                p_2.e(ctx, "binding.root.context");
+
+                p_2.e(url, "url");
+                ShapeableImageView shapeableImageView = viewHolder.binding.videoThumbnail;
+                p_2.e(shapeableImageView, "binding.videoThumbnail");
+                _this.loadVideoThumbnail(ctx, url, shapeableImageView);
+
+                // This replaces any earlier click listener on this thumbnail view, so a tap uses
+                // the URL from the latest result.
+                viewHolder.binding.videoThumbnail.setOnClickListener(new DebouncedClickListener(0,
+                        new VideoClickHandler(_this, url),
+                        1));
+                return;
+                } }
+            case 1: {
+                ChatAdapter2 _this = adapter;
+                ChatAdapter2.VideoOutViewHolder viewHolder = (ChatAdapter2.VideoOutViewHolder) holder;
+                String url = (String) result;
+                int viewType = ChatAdapter2.VideoOutViewHolder.viewType;
+                p_2.f(_this, "this$0");
+                p_2.f(viewHolder, "this$1");
+
+                Context ctx2 = viewHolder.binding.getRoot().getContext();
+                p_2.e(ctx2, "binding.root.context");
+
+                p_2.e(url, "url");
+                ShapeableImageView shapeableImageView = viewHolder.binding.videoThumbnail;
+                p_2.e(shapeableImageView, "binding.videoThumbnail");
+                _this.loadVideoThumbnail(ctx2, url, shapeableImageView);
+
+                viewHolder.binding.videoThumbnail.setOnClickListener(new DebouncedClickListener(0,
+                        new OutgoingVideoClickHandler(_this, url),
+                        1));
+                return;
+            } // case 1
+        }
+    }
+
+    @Override
+    public void onError(ErrorInfo error) {
+        com.twilio.conversations.a_2.a(this, error);
+    }
+}

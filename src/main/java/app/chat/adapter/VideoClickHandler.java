@@ -1,0 +1,35 @@
+package app.chat.adapter;
+
+import android.view.View;
+
+import ff.l_2;
+
+import gf.k_2;
+
+import t3.p_2;
+
+import ue.s_2;
+
+/**
+ * Passes the stored media URL to the adapter's listener when a video thumbnail is tapped. The
+ * clicked view is not used.
+ */
+public final class VideoClickHandler extends k_2 implements l_2 {
+
+    public final ChatAdapter2 adapter;
+    public final String url;
+
+    public VideoClickHandler(ChatAdapter2 adapter, String url) {
+        super(1);
+        this.adapter = adapter;
+        this.url = url;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        View it = (View) obj;
+        p_2.f(it, "it");
+        adapter.listener.onVideoClick(url);
+        return s_2.a;
+    }
+}

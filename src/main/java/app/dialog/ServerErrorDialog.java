@@ -1,0 +1,81 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.quavolin.ayadidoctor.R;
+import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
+import com.quavolin.shared.databinding.DialogServerErrorBinding;
+
+import app.util.SupportUtils;
+import app.util2.LinkSpan;
+import app.util2.SystemBarUtils;
+
+import t3.p_2;
+
+import ue.s_2;
+import ff.l_2;
+
+/**
+ * Dialog to show the error message.
+ */
+public final class ServerErrorDialog extends BaseDialogFragment<DialogServerErrorBinding> {
+    @Override
+    public boolean isFullScreenStyle() {
+        return true;
+    }
+
+    public ServerErrorDialog() {
+        super(DialogServerErrorBinding.class);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        p_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        DialogServerErrorBinding binding = getBinding();
+        binding.retryBtn.setOnClickListener(new ActionClickListener(this));
+        // The support phrase is inserted into the description and later found again by the same
+        // text. This way the span covers exactly the substituted words.
+        String support = getString(R.string.contact_customer_support);
+        p_2.e(support, "getString(R.string.contact_customer_support)");
+        String description = getString(R.string.try_again_or_contact_support, support);
+        p_2.e(description, "getString(R.string.try_a…contact_support, support)");
+        LinkSpan span = new LinkSpan(
+                null,
+                requireContext(),
+                MessengerClickListener.INSTANCE,
+                R.color.primary);
+        // Makes the support phrase inside the message clickable. A tap opens the messenger through
+        // MessengerClickListener.
+        SupportUtils.applySpanToText(
+                binding.messageTv,
+                description,
+                support,
+                span
+        );
+        binding.chatSupport.setOnClickListener(HelpClickListener.INSTANCE);
+    }
+
+    public l_2<? super View, s_2> onClickCallback;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        FragmentActivity activity1 = requireActivity();
+        p_2.e(activity1, "requireActivity()");
+        // Applied on every resume, so the colours are restored after another screen changes them.
+        // A white bar needs dark icons, hence light mode.
+        SystemBarUtils.setNavigationBarColor(activity1, R.color.greyscale_white);
+        FragmentActivity activity = requireActivity();
+        p_2.e(activity, "requireActivity()");
+        SystemBarUtils.setLightNavigationBar(activity, true);
+    }
+
+    public static final ServerErrorDialog Companion = null;
+    public static final String TAG = ServerErrorDialog.class.getName();
+
+}

@@ -1,0 +1,206 @@
+package app.feedback;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.quavolin.shared.databinding.ActivityContainerBinding;
+
+import app.base.LightNavigationBarHost;
+import app.feedback.fragment.FeedbackQuestionFragment;
+import app.feedback.fragment.FeedbackRateFragment;
+import app.feedback.fragment.FeedbackTellMoreFragment;
+import app.feedback.fragment.FeedbackVideoRateFragment;
+import app.model.FeedbackQuestion;
+import app.util.FeedbackUtils;
+
+import feedback.FeedbackViewModel2;
+
+import gf.f_2;
+import gf.x_2;
+
+import io.intercom.android.R;
+
+import ue.e_2;
+import ue.s_2;
+
+public abstract class FeedbackActivity extends LightNavigationBarHost<ActivityContainerBinding> {
+
+    private static final String TAG = "u2.b";
+
+    public static final String FEEDBACK_SIDE = "feedback_side";
+    public static final String SESSION_ID = "session_id";
+    public static final String SESSION_TYPE = "session_type";
+    public static final String INTERLOCUTOR_NAME = "interlocutor_name";
+    public static final String FEEDBACK_QUESTIONS = "feedback_questions";
+    public static final String FEEDBACK_RESULT = "feedback_result";
+
+    public static final Companion Companion = new Companion(null);
+
+    private final e_2 viewModelDelegate;
+
+    /**
+     * The view model is created on the first getValue, scoped to this activity's ViewModelStore
+     * with its default factory, so a recreated activity gets the same instance.
+     */
+    public FeedbackActivity() {
+        super(ActivityContainerBinding.class);
+        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this);
+        viewModelDelegate = new ViewModelLazy<>(x_2.a(FeedbackViewModel2.class), new ViewModelStoreLambda(this), factoryProducer);
+    }
+
+    /**
+     * The first call creates the view model, so it must come after the activity is attached.
+     * initObservers in onCreate is the first caller here.
+     */
+    private FeedbackViewModel2 getViewModel() {
+        return (FeedbackViewModel2) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Observers use this activity as lifecycle owner, so events arrive only while it is
+        // started and stop on destroy.
+        initObservers();
+    }
+
+    public abstract void onFeedbackQuestionViewCreated();
+
+    public abstract void onFeedbackAnswerClick(FeedbackQuestion feedbackQuestion);
+
+    public abstract void onSubmitFeedbackClick();
+
+    public abstract void onCloseFeedbackClick();
+
+    public abstract void onVideoRateViewCreated();
+
+    public abstract void onVideoRateClick(int rating);
+
+    public abstract void onTellMoreViewCreated();
+
+    public abstract void onMessageTextSubmitted(String message);
+
+    /**
+     * Indices must match the switch in FeedbackObserver. Going by the handlers: close shows the
+     * question screen, rate the rate screen, patientRate the video-rate screen, videoRate the
+     * tell-more screen, exit the dialog, and navigate finishes.
+     */
+    private void initObservers() {
+        getViewModel().closeEventData.observe(this, new FeedbackObserver(this, 0));
+        getViewModel().rateEventData.observe(this, new FeedbackObserver(this, 1));
+        getViewModel().patientRateEventData.observe(this, new FeedbackObserver(this, 2));
+        getViewModel().videoRateEventData.observe(this, new FeedbackObserver(this, 3));
+        getViewModel().exitEventData.observe(this, new FeedbackObserver(this, 4));
+        getViewModel().navigateEventData.observe(this, new FeedbackObserver(this, 5));
+    }
+
+    /**
+     * Unlike the video-rate and tell-more screens, this transaction skips c(null), so it is not
+     * put on the back stack.
+     */
+    private static void showQuestionFragment(FeedbackActivity activity, s_2 unit) {
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.i(R.id.container, new FeedbackQuestionFragment(), FeedbackQuestionFragment.TAG);
+        transaction.d();
+    }
+
+    /**
+     * Also skips c(null), so it is not put on the back stack.
+     */
+    private static void showRateFragment(FeedbackActivity activity, s_2 unit) {
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.i(R.id.container, new FeedbackRateFragment(), FeedbackRateFragment.TAG);
+        transaction.d();
+    }
+
+    private static void showVideoRateFragment(FeedbackActivity activity, s_2 unit) {
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.i(R.id.container, new FeedbackVideoRateFragment(), FeedbackVideoRateFragment.TAG);
+        // added to the back stack
+        transaction.c(null);
+        transaction.d();
+    }
+
+    private static void showTellMoreFragment(FeedbackActivity activity, s_2 unit) {
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.i(R.id.container, new FeedbackTellMoreFragment(), FeedbackTellMoreFragment.TAG);
+        // added to the back stack
+        transaction.c(null);
+        transaction.d();
+    }
+
+    private static void requestExit(FeedbackActivity activity, s_2 unit) {
+        activity.showExitDialog();
+    }
+
+    private static void finishFeedback(FeedbackActivity activity, s_2 unit) {
+        activity.finish();
+    }
+
+    /**
+     * Leaving goes through the view model's navigateEvent instead of calling finish() here.
+     */
+    private static void leaveFeedback(FeedbackActivity activity, DialogInterface dialog, int which) {
+        FeedbackUtils.call(activity.getViewModel().navigateEvent);
+    }
+
+    private static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void handleCloseEvent(FeedbackActivity activity, s_2 unit) {
+        showQuestionFragment(activity, unit);
+    }
+
+    public static void handleRateEvent(FeedbackActivity activity, s_2 unit) {
+        showRateFragment(activity, unit);
+    }
+
+    public static void handlePatientRateEvent(FeedbackActivity activity, s_2 unit) {
+        showVideoRateFragment(activity, unit);
+    }
+
+    public static void handleVideoRateEvent(FeedbackActivity activity, s_2 unit) {
+        showTellMoreFragment(activity, unit);
+    }
+
+    public static void handleExitEvent(FeedbackActivity activity, s_2 unit) {
+        requestExit(activity, unit);
+    }
+
+    public static void handleNavigateEvent(FeedbackActivity activity, s_2 unit) {
+        finishFeedback(activity, unit);
+    }
+
+    public static void handleLeaveClick(FeedbackActivity activity, DialogInterface dialog, int which) {
+        leaveFeedback(activity, dialog, which);
+    }
+
+    public static void handleStayClick(DialogInterface dialog, int which) {
+        dismissDialog(dialog, which);
+    }
+
+    /**
+     * Only the yes_leave button leaves. no_stay just dismisses the dialog and keeps the current
+     * screen.
+     */
+    private void showExitDialog() {
+        new a9.b_2(this).e(com.quavolin.ayadidoctor.R.string.are_you_sure)
+                .a(com.quavolin.ayadidoctor.R.string.feedback_exit_msg)
+                .d(com.quavolin.ayadidoctor.R.string.yes_leave, (dialog, which) -> handleLeaveClick(this, dialog, which))
+                .b(com.quavolin.ayadidoctor.R.string.no_stay, (dialog, which) -> handleStayClick(dialog, which))
+                .show();
+    }
+
+    public static final class Companion {
+        public Companion(f_2 marker) {}
+    }
+}

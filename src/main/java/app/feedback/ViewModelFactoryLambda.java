@@ -1,0 +1,24 @@
+package app.feedback;
+
+import androidx.activity.ComponentActivity;
+
+import ff.a_2;
+
+import gf.k_2;
+
+public final class ViewModelFactoryLambda extends k_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public ViewModelFactoryLambda(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    /**
+     * Asked for the factory only when the lazy view model is first created.
+     */
+    @Override
+    public Object invoke() {
+        return activity.getDefaultViewModelProviderFactory();
+    }
+}

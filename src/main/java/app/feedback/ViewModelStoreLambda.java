@@ -1,0 +1,24 @@
+package app.feedback;
+
+import androidx.activity.ComponentActivity;
+
+import ff.a_2;
+
+import gf.k_2;
+
+public final class ViewModelStoreLambda extends k_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreLambda(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    /**
+     * The store is read on first view-model access, not when the activity is constructed.
+     */
+    @Override
+    public Object invoke() {
+        return activity.getViewModelStore();
+    }
+}

@@ -1,0 +1,105 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import t3.p_2;
+
+/**
+ * Symptom title in two forms with a numeric id, sent through parcels in the order id, title,
+ * titleEn.
+ */
+public final class InitialMatchingSymptom implements Parcelable {
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel out, int flags) {
+		p_2.f(out, "out");
+
+		out.writeInt(this.id);
+		out.writeString(this.title);
+		out.writeString(this.titleEn);
+	}
+
+	@lc.b_2("id")
+	public final int id;
+	@lc.b_2("title")
+	@NonNull
+	public final String title;
+	@lc.b_2("title_en")
+	@NonNull
+	public final String titleEn;
+
+	/* Creator field for [InitialMatchingSymptom]
+	 *
+	 */
+	public static final Creator<InitialMatchingSymptom> CREATOR =
+			new Creator<InitialMatchingSymptom>() {
+				public InitialMatchingSymptom createFromParcel(Parcel parcel) {
+					p_2.f(parcel, "parcel");
+
+					// Read order must match writeToParcel: id, then title, then titleEn.
+					return new InitialMatchingSymptom(parcel.readInt(), parcel.readString(),
+							parcel.readString());
+				}
+
+				public InitialMatchingSymptom[] newArray(int size) {
+					return new InitialMatchingSymptom[size];
+				}
+			};
+
+
+	public InitialMatchingSymptom(int id, @NonNull String title, @NonNull String titleEn) {
+		p_2.f(title, "title");
+		p_2.f(titleEn, "titleEn");
+
+		this.id = id;
+		this.title = title;
+		this.titleEn = titleEn;
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if(this == other) return true;
+
+		if (!(other instanceof InitialMatchingSymptom)) return false;
+
+		InitialMatchingSymptom o = (InitialMatchingSymptom) other;
+
+		// The id alone does not decide equality; one id with different titles gives unequal
+		// objects.
+		if(this.id != o.id) return false;
+		if(!p_2.b(this.title, o.title)) return false;
+		if(!p_2.b(this.titleEn, o.titleEn)) return false;
+
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = id;
+		// Both titles are read without a null guard, so neither may be null here.
+		result = result * 31 + title.hashCode();
+		result = result * 31 + titleEn.hashCode();
+
+		return result;
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder sb = new StringBuilder();
+
+		sb.append("InitialMatchingSymptom(");
+		sb.append("id=" + this.id + ", ");
+		sb.append("title=" + this.title + ", ");
+		sb.append("titleEn=" + this.titleEn + ")");
+
+		return sb.toString();
+	}
+}

@@ -1,0 +1,40 @@
+package app.model;
+
+import java.util.Objects;
+
+import t3.p_2;
+
+/**
+ * Has no fields: every instance equals every other and all hash to 0.
+ */
+public final class WhiteListResponse {
+
+	@Override
+	public boolean equals(Object other) {
+		if(this == other) return true;
+
+		if (!(other instanceof WhiteListResponse)) return false;
+
+		Objects.requireNonNull((WhiteListResponse) other);
+
+		if(!p_2.b(null, null)) return false;
+		if(!p_2.b(null, null)) return false;
+		if(!p_2.b(null, null)) return false;
+		if(!p_2.b(null, null)) return false;
+		if(!p_2.b(null, null)) return false;
+		if(!p_2.b(null, null)) return false;
+
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return 0;
+	}
+
+	@Override
+	public String toString() {
+		// Fixed text, the same for every instance.
+		return "WhiteListResponse(whiteListIps=null, blackListCountries=null, whiteListVersions=null, serverTime=null, minimumRequiredVersionTherapist=null, minimumRequiredVersionPatient=null)";
+	}
+}

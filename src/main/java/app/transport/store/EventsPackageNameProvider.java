@@ -1,0 +1,11 @@
+package app.transport.store;
+
+public final class EventsPackageNameProvider implements inject.Provider {
+    public static final EventsPackageNameProvider INSTANCE = new EventsPackageNameProvider();
+
+    @Override
+    public Object get() {
+        // Always supplies this fixed string, typed as Object.
+        return "com.google.android.datatransport.events";
+    }
+}

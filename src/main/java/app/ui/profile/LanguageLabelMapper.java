@@ -1,0 +1,53 @@
+package app.ui.profile;
+
+import com.quavolin.ayadidoctor.R;
+import com.quavolin.shared.ui.custom.TherapistProfileView;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import runtime.Intrinsics;
+
+import util.HourUtils;
+
+public final class LanguageLabelMapper extends Lambda implements Function1 {
+
+    public final TherapistProfileView profileView;
+
+    public LanguageLabelMapper(TherapistProfileView view) {
+        super(1);
+        this.profileView = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String toMap = (String) obj;
+        Intrinsics.f(toMap, "it");
+
+        TherapistProfileView self = this.profileView;
+        // Locale.ROOT keeps the match case-insensitive and independent of the device locale, so
+        // Turkish dotless-i rules cannot break it.
+        String lang = toMap.toLowerCase(Locale.ROOT);
+        Intrinsics.e(lang, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        int i = TherapistProfileView.DEFAULT_VALUE;
+        String label;
+        Objects.requireNonNull(self);
+        if (Intrinsics.b(lang, "arabic")) {
+            label = self.getContext().getString(R.string.arabic_with_translation);
+            Intrinsics.e(label, "context.getString(R.stri….arabic_with_translation)");
+            return label;
+        }
+        if (!Intrinsics.b(lang, "english")){
+            // Any language other than arabic or english is passed to HourUtils.format in its
+            // lower-cased form.
+            return HourUtils.format(lang);
+        }
+        label = self.getContext().getString(R.string.english);
+        Intrinsics.e(label, "context.getString(R.string.english)");
+        return label;
+    }
+}

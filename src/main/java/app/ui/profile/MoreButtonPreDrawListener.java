@@ -1,0 +1,53 @@
+package app.ui.profile;
+
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import com.quavolin.shared.databinding.ViewTherapistProfileBinding;
+import com.quavolin.shared.ui.custom.TherapistProfileView;
+
+import runtime.Intrinsics;
+
+/**
+ * onPreDraw always returns true, so the pending draw is never cancelled.
+ */
+public final class MoreButtonPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+
+    public final ViewTherapistProfileBinding binding;
+    public final TherapistProfileView profileView;
+    public final boolean expandable;
+
+    public MoreButtonPreDrawListener(ViewTherapistProfileBinding binding, TherapistProfileView profileView, boolean expandable) {
+        this.binding = binding;
+        this.profileView = profileView;
+        this.expandable = expandable;
+    }
+
+    @Override
+    public final boolean onPreDraw() {
+        ViewTherapistProfileBinding binding = this.binding;
+        TherapistProfileView profileView = this.profileView;
+        boolean expandable = this.expandable;
+        int i = TherapistProfileView.DEFAULT_VALUE;
+        Intrinsics.f(binding, "$this_apply");
+        Intrinsics.f(profileView, "this$0");
+
+        int lineCount = binding.aboutTv.getLineCount();
+        Integer num = profileView.unusedYears;
+        // Fewer lines than the limit (5 when unusedYears is null) hides showMore. Otherwise
+        // showMore is made visible only when expandable, and left unchanged when not.
+        if (lineCount < (num == null ? 5 : num.intValue())) {
+            TextView textView = binding.showMore;
+            Intrinsics.e(textView, "showMore");
+            // 8 and 0 are View.GONE and View.VISIBLE.
+            textView.setVisibility(8);
+        } else if (expandable) {
+            TextView textView2 = binding.showMore;
+            Intrinsics.e(textView2, "showMore");
+            textView2.setVisibility(0);
+        } else {
+            return true;
+        }
+        return true;
+    }
+}

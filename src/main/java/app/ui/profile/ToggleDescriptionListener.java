@@ -1,0 +1,61 @@
+package app.ui.profile;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.quavolin.ayadidoctor.R;
+import com.quavolin.shared.databinding.ViewTherapistProfileBinding;
+import com.quavolin.shared.ui.custom.TherapistProfileView;
+
+import runtime.Intrinsics;
+
+/**
+ * Mode 1 expands the bio, mode 0 does nothing, and any other mode collapses it. Each branch
+ * installs a listener of the opposite mode, so the button keeps toggling.
+ */
+public final class ToggleDescriptionListener implements View.OnClickListener {
+
+    public final int mode;
+    public final TherapistProfileView profileView;
+
+    public ToggleDescriptionListener(TherapistProfileView profileView, int mode) {
+        this.mode = mode;
+        this.profileView = profileView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 1:
+                TherapistProfileView viewToExpand = profileView;
+                int expandDefault = TherapistProfileView.DEFAULT_VALUE;
+                Intrinsics.f(viewToExpand, "this$0");
+                ViewTherapistProfileBinding binding = viewToExpand.binding;
+                // Integer.MAX_VALUE lifts the line limit so the whole bio shows.
+                binding.aboutTv.setMaxLines(Integer.MAX_VALUE);
+                binding.aboutTv.setText(viewToExpand.bio);
+                binding.showMore.setText(R.string.view_less);
+                binding.showMore.setOnClickListener(new ToggleDescriptionListener(viewToExpand, 2));
+                return;
+            default:
+                TherapistProfileView viewToCollapse = profileView;
+                int collapseDefault = TherapistProfileView.DEFAULT_VALUE;
+                Intrinsics.f(viewToCollapse, "this$0");
+                ViewTherapistProfileBinding collapseBinding = viewToCollapse.binding;
+                TextView textView = collapseBinding.aboutTv;
+                Integer num = viewToCollapse.unusedYears;
+                // A null unusedYears falls back to 5 lines. MoreButtonPreDrawListener uses the
+                // same limit to decide whether showMore appears.
+                textView.setMaxLines(num == null ? 5 : num.intValue());
+                collapseBinding.aboutTv.setText(viewToCollapse.bio);
+                collapseBinding.showMore.setText(R.string.view_more);
+                collapseBinding.showMore.setOnClickListener(new ToggleDescriptionListener(viewToCollapse, 1));
+                return;
+            case 0:
+                TherapistProfileView ownerView = profileView;
+                int ignoredDefault = TherapistProfileView.DEFAULT_VALUE;
+                Intrinsics.f(ownerView, "this$0");
+                return;
+        }
+    }
+}

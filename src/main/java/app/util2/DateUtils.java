@@ -1,0 +1,59 @@
+package app.util2;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public final class DateUtils {
+    public static final Date getToday() {
+        Date time = DateUtils.getTodayCalendar().getTime();
+        return time;
+    }
+
+    /**
+     * Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing them gives local
+     * midnight at the start of today.
+     */
+    public static final Calendar getTodayCalendar() {
+        Calendar instance = Calendar.getInstance();
+        instance.setTimeInMillis(System.currentTimeMillis());
+        instance.set(11, 0);
+        instance.set(12, 0);
+        instance.set(13, 0);
+        instance.set(14, 0);
+        return instance;
+    }
+
+    public static final boolean isSameDayCalendar(Calendar calendar1, Calendar calendar2) {
+        // Field 6 is DAY_OF_YEAR and field 1 is YEAR. Both must match, so the same day in
+        // different years is not the same day.
+        return calendar1.get(6) == calendar2.get(6) && calendar1.get(1) == calendar2.get(1);
+    }
+
+    public static final boolean isSameDay(Date day1, Date day2) {
+        Calendar calendar1 = Calendar.getInstance();
+        calendar1.setTime(day1);
+        Calendar calendar2 = Calendar.getInstance();
+        calendar2.setTime(day2);
+        return DateUtils.isSameDayCalendar(calendar1, calendar2);
+    }
+
+    public static final boolean isTomorrow(Date data) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(data);
+        Calendar tomorrowCal = Calendar.getInstance();
+        tomorrowCal.setTimeInMillis(System.currentTimeMillis());
+        // Field 5 is DATE. add() rolls over month and year, so Dec 31 plus one day becomes Jan 1.
+        tomorrowCal.add(5, 1);
+        return DateUtils.isSameDayCalendar(calendar, tomorrowCal);
+    }
+
+    public static final boolean isYesterday(Date day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(day);
+        Calendar yesterdayCal = Calendar.getInstance();
+        yesterdayCal.setTimeInMillis(System.currentTimeMillis());
+        // Subtracting one day also rolls back across month and year boundaries.
+        yesterdayCal.add(5, -1);
+        return DateUtils.isSameDayCalendar(calendar, yesterdayCal);
+    }
+}

@@ -1,0 +1,8 @@
+package com.quavolin.ayadidoctor.data.entity.request
+
+import lc.b_2
+
+/**
+ * An empty slots list is accepted; the type puts no size limit on it.
+ */
+data class SlotsCreateRequest(@field:b_2("slots") val slots: List<SlotRequest>)

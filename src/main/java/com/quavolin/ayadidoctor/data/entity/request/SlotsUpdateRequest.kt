@@ -1,0 +1,11 @@
+package com.quavolin.ayadidoctor.data.entity.request
+
+import lc.b_2
+
+/**
+ * Carries additions and deletions together in one object; either list may be empty.
+ */
+data class SlotsUpdateRequest(
+    @field:b_2("newSlots") val newSlots: List<SlotRequest>,
+    @field:b_2("deleteSlots") val deleteSlots: List<IdRequest>
+)

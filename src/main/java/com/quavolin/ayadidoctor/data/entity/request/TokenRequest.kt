@@ -1,0 +1,10 @@
+package com.quavolin.ayadidoctor.data.entity.request
+
+import lc.b_2
+
+/**
+ * Holds one token string exactly as passed in, with no checks.
+ */
+data class TokenRequest(
+    @field:b_2("token") val token: String
+)

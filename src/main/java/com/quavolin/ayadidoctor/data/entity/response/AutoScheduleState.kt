@@ -1,0 +1,11 @@
+package com.quavolin.ayadidoctor.data.entity.response
+
+import lc.b_2
+
+/**
+ * isEnabled is bound to the is_automatic_activate_scheduling key and stays mutable after parsing.
+ */
+data class AutoScheduleState(
+    @field:b_2("is_automatic_activate_scheduling")
+    var isEnabled: Boolean
+)

@@ -1,0 +1,54 @@
+package com.quavolin.ayadidoctor.data.entity.response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.quavolin.ayadidoctor.data.entity.Patient
+
+import lc.b_2
+
+import app.model.IdentifiedRoom
+
+data class ConversationRoom(
+    @field:b_2("id") override val id: Int,
+    @field:b_2("client") val patient: Patient,
+    @field:b_2("room_sid") override val roomSId: String,
+    ) : IdentifiedRoom(), Parcelable {
+
+    /**
+     * Reads in the same order writeToParcel writes: id, patient, then roomSId. Reordering either
+     * side misreads every field after the change.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        Patient.CREATOR.createFromParcel(parcel),
+        parcel.readString()!!
+    )
+
+    /**
+     * roomSId is a non-null String, so the constructor's non-null read of it holds for parcels
+     * written here.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        patient.writeToParcel(parcel, flags)
+        parcel.writeString(roomSId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ConversationRoom> = object : Parcelable.Creator<ConversationRoom> {
+            override fun createFromParcel(parcel: Parcel): ConversationRoom {
+                return ConversationRoom(parcel)
+            }
+
+            override fun newArray(size: Int): Array<ConversationRoom?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.quavolin.ayadidoctor.ui.activity.session;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import ff.a_2;
+
+import gf.k_2;
+
+public final class DefaultViewModelFactoryProducer extends k_2<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
+    public final ComponentActivity activity;
+
+    public DefaultViewModelFactoryProducer(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        // Uses the activity's default factory, for view models that factory can build without
+        // custom arguments.
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

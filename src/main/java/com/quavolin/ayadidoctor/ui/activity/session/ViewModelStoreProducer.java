@@ -1,0 +1,28 @@
+package com.quavolin.ayadidoctor.ui.activity.session;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import ff.a_2;
+
+import gf.k_2;
+
+import t3.p_2;
+
+public final class ViewModelStoreProducer extends k_2<ViewModelStore> implements a_2<ViewModelStore> {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProducer(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // Returns the activity's own store, so the view model lives as long as the activity,
+        // across configuration changes.
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        p_2.e(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

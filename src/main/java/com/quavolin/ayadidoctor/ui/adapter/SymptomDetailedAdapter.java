@@ -1,0 +1,120 @@
+package com.quavolin.ayadidoctor.ui.adapter;
+
+import a4.l_2;
+import a4.q_2;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavolin.ayadidoctor.data.entity.Symptom;
+import com.quavolin.ayadidoctor.databinding.ItemSymptomDetailedBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import gf.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import t3.p_2;
+
+import app.util.SupportUtils;
+
+/**
+ * Shows each symptom as a checked row with its name, and puts the loaded icon at the start of the
+ * title.
+ */
+public final class SymptomDetailedAdapter extends RecyclerView.Adapter<SymptomDetailedAdapter.SymptomViewHolder> {
+    private List<Symptom> items;
+
+    /**
+     * When bit 0 of mask is set, the passed list is ignored and a new empty ArrayList is used, so
+     * null is accepted here.
+     */
+    public SymptomDetailedAdapter(List items, int mask, f_2 marker) {
+        this((mask & 1) != 0 ? new ArrayList() : items);
+    }
+
+    public SymptomDetailedAdapter(List<Symptom> items) {
+        p_2.f(items, "items");
+        this.items = items;
+    }
+
+    /**
+     * Starts with an empty list through the mask path.
+     */
+    public SymptomDetailedAdapter() {
+        this(null, 1, null);
+    }
+
+
+    @Override
+    public void onBindViewHolder(SymptomViewHolder holder, int position) {
+        p_2.f(holder, "holder");
+        // position must be below items.size(), which is what getItemCount reports.
+        holder.bind(items.get(position));
+    }
+
+    @Override
+    public SymptomViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        p_2.f(viewGroup, "parent");
+        ItemSymptomDetailedBinding inflate = ItemSymptomDetailedBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        p_2.e(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new SymptomViewHolder(inflate);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public final class SymptomViewHolder extends RecyclerView.ViewHolder {
+        private final ItemSymptomDetailedBinding binding;
+
+        public SymptomViewHolder(ItemSymptomDetailedBinding binding) {
+            super(binding.getRoot());
+            p_2.f(SymptomDetailedAdapter.this, "this$0");
+            p_2.f(binding, "binding");
+            this.binding = binding;
+        }
+
+        public final void bind(Symptom symptom) {
+            p_2.f(symptom, "symptom");
+            // Icon edge is 40 dp in pixels, using the system display density: density 2.75 gives
+            // 110 px, and the cast drops any fraction.
+            int size = (int) (Resources.getSystem().getDisplayMetrics().density * 40);
+            final CheckedTextView checkedTextView = this.binding.titleTv;
+            // Every row is shown checked, whatever the symptom holds.
+            checkedTextView.setChecked(true);
+            checkedTextView.setText(symptom.getName());
+
+            j4.a_2 options = Glide.with(binding.getRoot())
+                    .b(symptom.getIcon())
+                    .r(l_2.a, new q_2());
+            options.E = true;
+            ((RequestBuilder) ((RequestBuilder) options).i(size, size))
+                    .into(new k4.c_2<Drawable>() {
+                        // Leaves the title's current drawable in place when the load is cleared.
+                        @Override
+                        public void onLoadCleared(Drawable placeholder) {
+
+                        }
+
+                        @Override
+                        public void onResourceReady(Drawable resource, l4.b_2<? super Drawable> transition) {
+                            p_2.f(resource, "resource");
+                            CheckedTextView view = checkedTextView;
+                            p_2.e(view, "");
+                            // The icon is set as the start drawable of the title, beside its text.
+                            SupportUtils.setStartDrawable(view, resource);
+                        }
+                    });
+        }
+
+    }
+}

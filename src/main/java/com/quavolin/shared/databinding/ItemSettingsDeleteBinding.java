@@ -1,0 +1,59 @@
+package com.quavolin.shared.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.quavolin.ayadidoctor.R;
+
+import binding.ViewBinding;
+
+/**
+ * Binding for item_settings_delete, whose root is itself the text view.
+ */
+public final class ItemSettingsDeleteBinding implements ViewBinding {
+  @NonNull
+  public final TextView rootView;
+
+  public ItemSettingsDeleteBinding(@NonNull TextView rootView, @NonNull TextView textView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSettingsDeleteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSettingsDeleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_settings_delete, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSettingsDeleteBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at runtime, so a null root fails here with a named message.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // There are no child lookups; the root, which must be a TextView, is passed as both root and
+    // text view.
+    TextView view = (TextView) rootView;
+    return new ItemSettingsDeleteBinding(view, view);
+  }
+}

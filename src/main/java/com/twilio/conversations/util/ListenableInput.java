@@ -1,0 +1,75 @@
+package com.twilio.conversations.util;
+
+import ff.l_2;
+
+import gc.e_2;
+
+import gf.f_2;
+
+import java.nio.ByteBuffer;
+
+import ne.a_2;
+import ne.p_2;
+
+import ue.s_2;
+
+/**
+ * Listenable input. Can notify listener about bytes being read.
+ */
+public final class ListenableInput extends a_2
+{
+
+
+  private final p_2 input;
+  private final l_2<Long, s_2> onProgress;
+  @Override
+  public void closeSource(){
+    input.close();
+  }
+
+  public long getBytesRead() {
+    return bytesRead;
+  }
+
+  public void setBytesRead(long bytesRead) {
+    this.bytesRead = bytesRead;
+  }
+
+  private long bytesRead = 0;
+
+  public ListenableInput(p_2 input, l_2<? super Long, s_2> onProgress)
+  {
+    super((oe.a_2) null, 0L, (re.e_2) null, 7, (f_2) null);
+
+    t3.p_2.f(input, "input");
+    t3.p_2.f(onProgress, "onProgress");
+    this.input = input;
+    this.onProgress = (l_2<Long, s_2>) onProgress;
+  }
+
+  @Override
+  public int fill_5Mw_xsg(ByteBuffer buffer, int offset, int length)
+  {
+    return fill_62zg_DM(buffer, offset, length);
+  }
+
+  public int fill_62zg_DM(ByteBuffer destination, int offset, int length)
+  {
+    t3.p_2.f(destination, "destination");
+    int read = 0;
+    // Repeats until the read returns something other than 0, so a source that keeps returning 0
+    // blocks here.
+    while(read == 0){
+      read = (int) e_2.B(input, destination, offset, length);
+    }
+    // A result of -1 is passed on as 0 and does not notify the listener.
+    if (read == -1) {
+      return 0;
+    } else {
+      bytesRead += read;
+      // Passes the running total: reads of 100 then 50 report 100, then 150.
+      onProgress.invoke(bytesRead);
+      return read;
+    }
+  }
+}

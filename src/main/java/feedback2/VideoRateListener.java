@@ -1,0 +1,40 @@
+package feedback2;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.quavolin.shared.ui.custom.RateView;
+import app.feedback.FeedbackActivity;
+import qf.Job;
+import viewmodel.FeedbackViewModel;
+
+/**
+ * Reacts to each rating change by starting a new rate job and notifying a FeedbackActivity host.
+ */
+public final class VideoRateListener implements RateView.OnRateChangeListener {
+    public final FeedbackVideoFragment owner;
+
+    public VideoRateListener(FeedbackVideoFragment feedbackVideoFragment) {
+        this.owner = feedbackVideoFragment;
+    }
+
+    @Override
+    public void onRateChanged(int rate, int other) {
+        FeedbackViewModel viewModel = this.owner.getViewModel();
+        Job videoRateJob = viewModel.videoRateJob;
+        FeedbackActivity feedbackActivity = null;
+        // Cancel the previous rate job while it is still running
+        if (videoRateJob != null && videoRateJob.a()) {
+            Job.a_2.a(viewModel.videoRateJob, null, 1, null);
+        }
+        // Only the newest rating's job is left running, while the host is told of every change.
+        viewModel.startVideoRateJob(rate);
+        FragmentActivity activity = this.owner.requireActivity();
+        if (activity instanceof FeedbackActivity) {
+            feedbackActivity = (FeedbackActivity) activity;
+        }
+        // Any other host gets no notification, but the job still starts.
+        if (feedbackActivity != null) {
+            feedbackActivity.onVideoRateClick(rate);
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package k3
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import com.quavolin.ayadidoctor.R
+import com.quavolin.shared.enums.SessionType
+import com.quavolin.shared.enums.UserRole
+
+import d3.FeedbackLessOption
+import d3.FeedbackSkipOption
+import d3.FeedbackTellMoreFragment
+
+import app.util.postEvent
+import app.util2.SingleLiveEvent2
+import app.viewmodel2.BaseViewModel
+import app.model.FeedbackQuestion
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Reads the session setup from the saved state once, then turns feedback results into one-shot
+ * navigation events.
+ */
+class BaseFeedbackViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
+    companion object {
+        private const val DELAY = 300L
+    }
+
+    private val sessionType: SessionType
+    private val feedbackSide: UserRole
+    private val feedbackQuestions: List<FeedbackQuestion>
+    var lastInterlocutorName: String? = null
+    val feedbackQuestionsLiveData: LiveData<List<FeedbackQuestion>> = MutableLiveData()
+    val logoResLiveData: LiveData<Int> = MutableLiveData()
+    private val logoResMutable = MutableLiveData<Int>()
+    val logoResData: LiveData<Int> = logoResMutable
+    private val interlocutorNameMutable = MutableLiveData<String>()
+    val interlocutorNameData: LiveData<String> = interlocutorNameMutable
+    val interlocutorNameState: LiveData<String> = MutableLiveData()
+    private val rateEvent = SingleLiveEvent2<Unit>()
+    val rateEventData: LiveData<Unit> = rateEvent
+    private val closeEvent: SingleLiveEvent2<Unit> = SingleLiveEvent2()
+    val closeEventData: LiveData<Unit> = closeEvent
+    private val patientRateEvent = SingleLiveEvent2<Unit>()
+    val patientRateEventData: LiveData<Unit> = patientRateEvent
+    private val therapistRateEvent = SingleLiveEvent2<Unit>()
+    val therapistRateEventData: LiveData<Unit> = therapistRateEvent
+    private val videoRateEvent = SingleLiveEvent2<Unit>()
+    val videoRateEventData: LiveData<Unit> = videoRateEvent
+    private val exitEvent = SingleLiveEvent2<Unit>()
+    val exitEventData: LiveData<Unit> = exitEvent
+    val isVideoSession = MutableLiveData<Boolean>()
+    val showExtraOptions = MutableLiveData<Boolean>()
+    val isTherapistSide = MutableLiveData<Boolean>()
+    var rateJob: Job? = null
+    private val navigateEvent = SingleLiveEvent2<Unit>()
+    val navigateEventData: MutableLiveData<Unit> = navigateEvent
+
+    /**
+     * Select what is screen will show
+     */
+    init {
+        // Missing arguments fall back to an empty name, a video session, the client side and no
+        // questions.
+        val interlocutorName = savedStateHandle.get<String>("interlocutor_name") ?: ""
+        val sessionType = savedStateHandle.get<SessionType>("session_type") ?: SessionType.VIDEO
+        this.sessionType = sessionType
+        feedbackSide = savedStateHandle.get<UserRole>("feedback_side") ?: UserRole.CLIENT
+        val feedbackQuestions =
+            savedStateHandle.get<List<FeedbackQuestion>>("feedback_questions") ?: ArrayList()
+        this.feedbackQuestions = feedbackQuestions
+
+        //Select what is screen will show
+        when (sessionType) {
+            // A chat client starts with the patient rating event and a chat therapist with the
+            // video rating event. Video sessions get the general rate event, and other types post
+            // nothing.
+            SessionType.CHAT -> when (feedbackSide) {
+                UserRole.CLIENT -> {
+                    // The public LiveData is the same object as the private event, so the cast
+                    // lets it be posted to.
+                    postEvent(patientRateEventData as MutableLiveData<Unit>)
+                }
+                UserRole.THERAPIST -> {
+                    postEvent(videoRateEventData as MutableLiveData<Unit>)
+                }
+            }
+            SessionType.VIDEO, SessionType.VIDEO_SMALL -> {
+                postEvent(rateEventData as MutableLiveData<Unit>)
+            }
+            else -> {}
+        }
+        (interlocutorNameState as MutableLiveData<String>).postValue(interlocutorName)
+        (feedbackQuestionsLiveData as MutableLiveData<List<FeedbackQuestion>>).postValue(this.feedbackQuestions)
+        isVideoSession.postValue(sessionType == SessionType.VIDEO || sessionType == SessionType.VIDEO_SMALL)
+        isTherapistSide.postValue(feedbackSide == UserRole.THERAPIST)
+        // && binds tighter than ||, so extra options show for any video session, or for a chat
+        // seen by the client.
+        showExtraOptions.postValue(sessionType == SessionType.VIDEO || sessionType == SessionType.VIDEO_SMALL || sessionType == SessionType.CHAT && feedbackSide == UserRole.CLIENT)
+        (logoResLiveData as MutableLiveData<Int>).postValue(
+            when (feedbackSide) {
+                UserRole.CLIENT -> R.drawable.ic_ayadi_logo_patient
+                UserRole.THERAPIST -> R.drawable.ic_ayadi_logo_therapist
+            }
+        )
+    }
+
+    /**
+     * Maps a result string from the feedback screens to the next event; unrecognised strings go to
+     * therapist rating.
+     */
+    fun handleEvent(event: String) {
+        // On success, the last interlocutor name is republished first, if one was set.
+        if (event == FeedbackTellMoreFragment.FEEDBACK_SUCCESS) {
+            lastInterlocutorName?.let(interlocutorNameMutable::postValue)
+        }
+        when (event) {
+            FeedbackLessOption.FEEDBACK_LESS -> postEvent(exitEvent)
+            // Skipping ends a chat but moves a video session on to therapist rating.
+            FeedbackSkipOption.FEEDBACK_SKIP -> when (sessionType) {
+                SessionType.CHAT -> {
+                    postEvent(exitEvent)
+                }
+                SessionType.VIDEO, SessionType.VIDEO_SMALL -> {
+                    postEvent(therapistRateEvent)
+                }
+                else -> {}
+            }
+            FeedbackTellMoreFragment.FEEDBACK_SUCCESS -> when (sessionType) {
+                SessionType.CHAT -> {
+                    // A chat client goes on to therapist rating, while a chat therapist exits.
+                    when (feedbackSide) {
+                        UserRole.CLIENT -> {
+                            postEvent(therapistRateEvent)
+                        }
+                        UserRole.THERAPIST -> {
+                            postEvent(exitEvent)
+                        }
+                    }
+                }
+                SessionType.VIDEO, SessionType.VIDEO_SMALL -> {
+                    postEvent(therapistRateEvent)
+                }
+                else -> {}
+            }
+            else -> postEvent(therapistRateEvent)
+        }
+    }
+
+    /**
+     * Each call launches a new job and overwrites the rateJob reference.
+     */
+    fun startVideoRateJob(rate: Int) {
+        rateJob = viewModelScope.launch {
+            // The job runs in viewModelScope, so clearing the ViewModel during this 300 ms pause
+            // cancels it before anything is posted.
+            delay(DELAY)
+            when (feedbackSide) {
+                UserRole.CLIENT -> postEvent(patientRateEvent)
+                UserRole.THERAPIST -> postEvent(videoRateEvent)
+            }
+            logoResMutable.postValue(rate)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package target;
+
+import android.view.View;
+
+/**
+ * A view-bound target that adds reset to what BaseViewTarget declares.
+ */
+public interface ViewTarget<T extends View> extends BaseViewTarget<T> {
+
+    void reset();
+}
