@@ -4,7 +4,7 @@ import runtime.DefaultConstructorMarker;
 
 import java.util.Objects;
 
-import model.ErrorResult;
+import api.error.ErrorResult;
 
 /**
  * Result of an API call, either Success carrying data or Failure carrying an ErrorResult.
@@ -53,7 +53,7 @@ public abstract class ApiResult<T> {
     }
 
 
-    public static final class Failure extends ApiResult {
+    public static final class Failure<T> extends ApiResult<T> {
         public final ErrorResult apiError;
 
         public Failure(final ErrorResult apiError) {

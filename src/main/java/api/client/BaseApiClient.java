@@ -2,15 +2,15 @@ package api.client;
 
 import android.os.Build;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import http.HttpClient;
-import http.Interceptor;
-import http.Request;
-import http.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.util2.LocaleConfig;
 
@@ -22,13 +22,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import lazy.Lazy;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import rest.Converter;
-import rest.RestAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Base for API clients. Subclasses supply the base URL, converter, token and app version, and the
@@ -50,12 +50,12 @@ public abstract class BaseApiClient {
 
     private final Lazy retrofitLazy;
 
-    private final HttpClient buildOkHttpClient() {
+    private final OkHttpClient buildOkHttpClient() {
         // The time zone is read once, when the client is built, so later requests send this id
         // even if the device zone changes.
         final String timeZoneId = Calendar.getInstance().getTimeZone().getID();
 
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS);
         builder.readTimeout(READ_WRITE_TIMEOUT, TimeUnit.MILLISECONDS);
         builder.writeTimeout(READ_WRITE_TIMEOUT, TimeUnit.MILLISECONDS);
@@ -67,7 +67,7 @@ public abstract class BaseApiClient {
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request original = chain.request();
 
-                Request.Builder requestBuilder = new Request.Builder(original);
+                Request.Builder requestBuilder = original.newBuilder();
                 // The token is fetched on every request, so a new token applies without rebuilding
                 // the client, e.g. "Bearer abc".
                 requestBuilder.header(BaseApiClient.AUTHORIZATION_HEADER, getAuthorizationHeaderParams());
@@ -89,22 +89,22 @@ public abstract class BaseApiClient {
             }
         };
         builder.addInterceptor(headerInterceptor);
-        return new HttpClient(builder);
+        return builder.build();
     }
 
-    private final LoggingInterceptor getLoggingInterceptor() {
-        LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor(null, 1);
+    private final HttpLoggingInterceptor getLoggingInterceptor() {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
 
         // At NONE nothing is logged.
-        LoggingInterceptor.Level level = LoggingInterceptor.Level.NONE;
-        httpLoggingInterceptor.level = level;
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
+        httpLoggingInterceptor.setLevel(level);
         return httpLoggingInterceptor;
     }
 
     public BaseApiClient() {
         // Only the provider is stored here. Building waits until first access, so the abstract
         // methods are not called while a subclass is still being constructed.
-        retrofitLazy = LazyFactory.create(new RetrofitProvider());
+        retrofitLazy = LazyKt.lazy(new RetrofitProvider());
 
     }
 
@@ -117,9 +117,9 @@ public abstract class BaseApiClient {
         return "Android API:" + Build.VERSION.SDK_INT + " version:" + getAppVersionName();
     }
 
-    private RestAdapter getRetrofit() {
+    private Retrofit getRetrofit() {
 
-        return (RestAdapter) retrofitLazy.getValue();
+        return (Retrofit) retrofitLazy.getValue();
     }
 
     public HashMap<String, String> getAdditionalHeaders() {
@@ -137,8 +137,8 @@ public abstract class BaseApiClient {
     /**
      * The first call builds the adapter through the lazy provider.
      */
-    public final RestAdapter getInstance() {
-        RestAdapter retrofit = getRetrofit();
+    public final Retrofit getInstance() {
+        Retrofit retrofit = getRetrofit();
         return retrofit;
     }
 
@@ -149,15 +149,15 @@ public abstract class BaseApiClient {
     private final class RetrofitProvider extends Lambda implements Function0 {
 
         @Override
-        public final RestAdapter invoke() {
-            RestAdapter.Builder builder = new RestAdapter.Builder();
-            HttpClient client = buildOkHttpClient();
+        public final Retrofit invoke() {
+            Retrofit.Builder builder = new Retrofit.Builder();
+            OkHttpClient client = buildOkHttpClient();
             // Fails fast with a clear message if a subclass or the client builder yields null.
             Objects.requireNonNull(client, "client == null");
-            builder.client = client;
+            builder.client(client);
             builder.baseUrl(getBaseUrl());
             Converter.Factory converter = getConverter();
-            List<Converter.Factory> list = builder.converterFactories;
+            List<Converter.Factory> list = builder.converterFactories();
             Objects.requireNonNull(converter, "factory == null");
             list.add(converter);
             return builder.build();

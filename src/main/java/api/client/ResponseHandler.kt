@@ -13,8 +13,8 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 fun <T, B> handleResponse(
-    response: Response<T>, onSuccess: () -> ApiResult<B?>
-): ApiResult<B?> {
+    response: Response<T>, onSuccess: () -> ApiResult<B>
+): ApiResult<B> {
     return if (response.isSuccessful) {
         // onSuccess is not given the response, so it must read the body itself.
         onSuccess()
@@ -97,7 +97,7 @@ fun <T, B> handleResponse(
     }
 }
 
-suspend fun <T> safeApiCall(apiCall: suspend () -> ApiResult<T?>): ApiResult<T?> {
+suspend fun <T> safeApiCall(apiCall: suspend () -> ApiResult<T>): ApiResult<T> {
     return try {
         // The call runs on the IO dispatcher, so callers may invoke this from the main thread.
         withContext(Dispatchers.IO) {
@@ -115,14 +115,14 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> ApiResult<T?>): ApiResult<T?>
             }
             is UnknownHostException -> {
                 // A failed host lookup is reported as no connection.
-                ApiResult.Failure(errorResult = ErrorResult(
+                ApiResult.Failure(ErrorResult(
                     errorMessage = "No internet connection",
                     errorType = ErrorType.NO_NETWORK,
                     errorResourceMessage = R.string.no_internet
                 ))
             }
             is SocketTimeoutException ->{
-                ApiResult.Failure(errorResult = ErrorResult(
+                ApiResult.Failure(ErrorResult(
                     errorMessage = "Bad internet connection",
                     errorType = ErrorType.NETWORK_TIMEOUT,
                     errorResourceMessage = R.string.bad_internet

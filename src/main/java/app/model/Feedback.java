@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -29,13 +31,13 @@ public final class Feedback implements Parcelable {
 		out.writeString(this.text);
 	}
 
-	@lc.b_2("stars")
+	@SerializedName("stars")
 	@Nullable
 	public Integer stars;
-	@lc.b_2("question")
+	@SerializedName("question")
 	@Nullable
 	public String question;
-	@lc.b_2("text")
+	@SerializedName("text")
 	@Nullable
 	public String text;
 

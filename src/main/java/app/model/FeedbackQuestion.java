@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,12 +29,12 @@ public final class FeedbackQuestion implements Parcelable {
 		out.writeString(this.questionEn);
 	}
 
-	@lc.b_2("id")
+	@SerializedName("id")
 	public final int id;
-	@lc.b_2("question")
+	@SerializedName("question")
 	@NonNull
 	public final String question;
-	@lc.b_2("question_en")
+	@SerializedName("question_en")
 	@NonNull
 	public final String questionEn;
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,12 +29,12 @@ public final class InitialMatchingSymptom implements Parcelable {
 		out.writeString(this.titleEn);
 	}
 
-	@lc.b_2("id")
+	@SerializedName("id")
 	public final int id;
-	@lc.b_2("title")
+	@SerializedName("title")
 	@NonNull
 	public final String title;
-	@lc.b_2("title_en")
+	@SerializedName("title_en")
 	@NonNull
 	public final String titleEn;
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -29,14 +31,14 @@ public final class Price implements Parcelable {
 		out.writeString(this.codeLocalized);
 	}
 
-	@lc.b_2("amount")
+	@SerializedName("amount")
 	public final int amount;
-	@lc.b_2("divider")
+	@SerializedName("divider")
 	public final int divider;
-	@lc.b_2("currency")
+	@SerializedName("currency")
 	@NonNull
 	public final String currency;
-	@lc.b_2("code_localized")
+	@SerializedName("code_localized")
 	@Nullable
 	public final String codeLocalized;
 

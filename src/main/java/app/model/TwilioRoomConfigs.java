@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,10 +27,10 @@ public final class TwilioRoomConfigs implements Parcelable {
 		out.writeString(this.accessToken);
 	}
 
-	@lc.b_2("room_id")
+	@SerializedName("room_id")
 	@NonNull
 	public final String roomId;
-	@lc.b_2("access_token")
+	@SerializedName("access_token")
 	@NonNull
 	public final String accessToken;
 

@@ -174,8 +174,8 @@ interface ApiRequest {
          */
         @GET("/api/therapist/sessions-new")
         suspend fun getSessions(
-            @Query("start") start: String,
-            @Query("timezone") timezone: String,
+            @Query("start") start: String?,
+            @Query("timezone") timezone: String?,
             @Query("days") days: Int?,
             @Query("status") status: String? = null,
             @Query("type") type: List<String>? = null,

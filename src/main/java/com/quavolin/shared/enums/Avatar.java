@@ -1,5 +1,7 @@
 package com.quavolin.shared.enums;
 
+import com.google.gson.annotations.SerializedName;
+
 import androidx.annotation.Keep;
 
 import com.quavolin.ayadidoctor.R;
@@ -12,39 +14,39 @@ import gf.f_2;
 @Keep
 public enum Avatar {
 
-    @lc.b_2("male_1")
+    @SerializedName("male_1")
     MALE_1(R.drawable.art_male_person_1, Gender.MALE),
-    @lc.b_2("male_2")
+    @SerializedName("male_2")
     MALE_2(R.drawable.art_male_person_2, Gender.MALE),
-    @lc.b_2("male_3")
+    @SerializedName("male_3")
     MALE_3(R.drawable.art_male_person_3, Gender.MALE),
-    @lc.b_2("male_4")
+    @SerializedName("male_4")
     MALE_4(R.drawable.art_male_person_4, Gender.MALE),
-    @lc.b_2("male_5")
+    @SerializedName("male_5")
     MALE_5(R.drawable.art_male_person_5, Gender.MALE),
-    @lc.b_2("male_6")
+    @SerializedName("male_6")
     MALE_6(R.drawable.art_male_person_6, Gender.MALE),
-    @lc.b_2("male_7")
+    @SerializedName("male_7")
     MALE_7(R.drawable.art_male_person_7, Gender.MALE),
-    @lc.b_2("male_8")
+    @SerializedName("male_8")
     MALE_8(R.drawable.art_male_person_8, Gender.MALE),
 
 
-    @lc.b_2("female_1")
+    @SerializedName("female_1")
     FEMALE_1(R.drawable.art_female_person_1, Gender.FEMALE),
-    @lc.b_2("female_2")
+    @SerializedName("female_2")
     FEMALE_2(R.drawable.art_female_person_2, Gender.FEMALE),
-    @lc.b_2("female_3")
+    @SerializedName("female_3")
     FEMALE_3(R.drawable.art_female_person_3, Gender.FEMALE),
-    @lc.b_2("female_4")
+    @SerializedName("female_4")
     FEMALE_4(R.drawable.art_female_person_4, Gender.FEMALE),
-    @lc.b_2("female_5")
+    @SerializedName("female_5")
     FEMALE_5(R.drawable.art_female_person_5, Gender.FEMALE),
-    @lc.b_2("female_6")
+    @SerializedName("female_6")
     FEMALE_6(R.drawable.art_female_person_6, Gender.FEMALE),
-    @lc.b_2("female_7")
+    @SerializedName("female_7")
     FEMALE_7(R.drawable.art_female_person_7, Gender.FEMALE),
-    @lc.b_2("female_8")
+    @SerializedName("female_8")
     FEMALE_8(R.drawable.art_female_person_8, Gender.FEMALE);
 
     private final int avatarRes;

@@ -1,20 +1,22 @@
 package com.quavolin.shared.enums;
 
+import com.google.gson.annotations.SerializedName;
+
 import androidx.annotation.Keep;
 
 import com.quavolin.ayadidoctor.R;
 
 @Keep
 public enum Gender {
-    @lc.b_2("male")
+    @SerializedName("male")
     MALE(R.string.all_male, R.drawable.ic_male),
-    @lc.b_2("female")
+    @SerializedName("female")
     FEMALE(R.string.all_female, R.drawable.ic_female),
     /**
      * UNSPECIFIED takes the select_gender prompt as its title, so its title reads as a prompt
      * rather than a gender.
      */
-    @lc.b_2("unspecified")
+    @SerializedName("unspecified")
     UNSPECIFIED(R.string.select_gender, R.drawable.ic_doesn_t_matter);
 
     private final int titleRes;

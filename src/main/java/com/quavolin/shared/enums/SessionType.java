@@ -1,5 +1,7 @@
 package com.quavolin.shared.enums;
 
+import com.google.gson.annotations.SerializedName;
+
 import androidx.annotation.Keep;
 
 import com.quavolin.ayadidoctor.R;
@@ -10,7 +12,7 @@ import com.quavolin.ayadidoctor.R;
 @Keep
 public enum SessionType {
 
-    @lc.b_2("video")
+    @SerializedName("video")
     VIDEO(
         R.string.video_session,
         R.string.video,
@@ -24,7 +26,7 @@ public enum SessionType {
     /**
      * VIDEO_SMALL reuses every VIDEO resource and differs only in duration, 25 against 50.
      */
-    @lc.b_2("video_small")
+    @SerializedName("video_small")
     VIDEO_SMALL(
         R.string.video_session,
         R.string.video,
@@ -39,7 +41,7 @@ public enum SessionType {
     /**
      * CHAT has the same duration as VIDEO_SMALL and uses the warning colour instead of primary.
      */
-    @lc.b_2("chat")
+    @SerializedName("chat")
     CHAT(
         R.string.chat_session,
         R.string.chat,

@@ -3,7 +3,7 @@ package com.quavolin.ayadidoctor.data.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import adapter.DateAdapter
+import adapters.DateAdapter
 
 import com.quavolin.shared.enums.SessionType
 import com.google.gson.annotations.JsonAdapter

@@ -2,7 +2,7 @@ package com.quavolin.ayadidoctor.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class Order(
     @JsonKey("id") var id: Int = 0,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.quavolin.shared.enums.Avatar
 import com.quavolin.shared.enums.Gender
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class Patient(
     @JsonKey("id") var id: Int = 0,

@@ -2,7 +2,7 @@ package com.quavolin.ayadidoctor.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class RoomConfigs(
     @JsonKey("room_id") val roomID: String,

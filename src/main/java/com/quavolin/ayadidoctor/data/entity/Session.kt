@@ -12,7 +12,7 @@ import app.model.Feedback
 
 import java.util.Date
 
-import adapter.DateAdapter
+import adapters.DateAdapter
 
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
@@ -52,7 +52,7 @@ data class Session(
                 if (parcel.readInt() == 0) null else Patient.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Order.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ClientSymptoms.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else InitialMatchingSymptoms.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else InitialMatchingSymptoms.CREATOR.createFromParcel(parcel),
                 parcel.readParcelable(Session::class.java.classLoader),
             )
         }

@@ -2,7 +2,7 @@ package com.quavolin.ayadidoctor.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class SymptomCategory(
     @field:b_2("id") var id: Int?,

@@ -1,6 +1,6 @@
 package com.quavolin.ayadidoctor.data.entity
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is non-null and immutable, unlike SymptomCategory's nullable vars.

@@ -1,7 +1,7 @@
 package com.quavolin.ayadidoctor.data.entity
 
 import com.quavolin.shared.enums.Gender
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property has a default, so User() builds with no arguments. The three session-offered

@@ -23,7 +23,7 @@ class FooterPreference @JvmOverloads constructor(
 
         // With a null holder nothing is filled in.
         holder?.apply {
-            CorePreferences.getUser()
+            CorePreferences.user
             (findViewById(R.id.version_tv) as TextView).text = context.getString(R.string.version_n, "3.5.2")
         }
     }

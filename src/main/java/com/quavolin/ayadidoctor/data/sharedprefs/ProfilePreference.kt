@@ -24,7 +24,7 @@ class ProfilePreference @JvmOverloads constructor(
         holder?.apply {
             // The user is read again on every bind, so the name, email and avatar follow whatever
             // user is currently stored.
-            val user = CorePreferences.getUser()
+            val user = CorePreferences.user
             (findViewById(R.id.name_tv) as TextView).text = user.fullName
             (findViewById(R.id.email_tv) as TextView).text = user.email
 

@@ -13,7 +13,7 @@ import java.util.Locale
 object ApiRepository {
 
     // API service, created once on first use
-    private val API_REQUESTS by lazy { ApiClient.getInstance().create(ApiRequest.Api::class.java) }
+    private val API_REQUESTS by lazy { ApiClient.INSTANCE.instance.create(ApiRequest.Api::class.java) }
 
     suspend fun publishSlot(slotRequest: SlotRequest) = safeApiCall {
         val response = API_REQUESTS.publishSlot(slotRequest)

@@ -1,8 +1,8 @@
 package com.quavolin.ayadidoctor.networking.repository
 
 import api.client.ApiResult
-import network.handleResponse
-import network.safeApiCall
+import api.client.handleResponse
+import api.client.safeApiCall
 import com.quavolin.ayadidoctor.data.entity.Message
 import com.quavolin.ayadidoctor.data.entity.User
 import com.quavolin.ayadidoctor.data.entity.request.CheckPasswordRequest
@@ -27,7 +27,7 @@ object AuthRepository {
      * instance.
      */
     private val apiRequests by lazy {
-        ApiClient.instance.create(ApiRequest.Auth::class.java)
+        ApiClient.INSTANCE.instance.create(ApiRequest.Auth::class.java)
     }
 
     /**

@@ -14,18 +14,18 @@ object ConversationsRepository {
      * Built on first use, so the client is not touched until a conversations call is made.
      */
     private val apiRequests: ApiRequest.Conversations by lazy {
-        ApiClient.instance.b(ApiRequest.Conversations::class.java)
+        ApiClient.INSTANCE.instance.create(ApiRequest.Conversations::class.java)
     }
 
     suspend fun getConversationRooms(): ApiResult<List<ConversationRoom>> = safeApiCall {
         val r = apiRequests.getChannels()
-        // r.b!! throws NullPointerException when r.b is null.
-        handleResponse(r) { ApiResult.Success(r.b!!) }
+        // r.body()!! throws NullPointerException when r.body() is null.
+        handleResponse(r) { ApiResult.Success(r.body()!!) }
     }
 
     suspend fun getAccessToken(): ApiResult<ConversationsToken> = safeApiCall {
         val r = apiRequests.getAccessToken()
-        handleResponse(r) { ApiResult.Success(r.b!!) }
+        handleResponse(r) { ApiResult.Success(r.body()!!) }
     }
 
 }

@@ -1,8 +1,8 @@
 package com.quavolin.ayadidoctor.networking.repository
 
 import api.client.ApiResult
-import api.handleResponse
-import api.safeApiCall
+import api.client.handleResponse
+import api.client.safeApiCall
 import com.quavolin.ayadidoctor.data.entity.NotificationSettings
 import com.quavolin.ayadidoctor.data.entity.User
 import com.quavolin.ayadidoctor.data.entity.WorkingTime
@@ -23,7 +23,7 @@ object ProfileRepository {
      * synchronized mode means concurrent first calls share one instance.
      */
     private val apiRequests: ApiRequest.Profile by lazy {
-        ApiClient.getInstance().b(ApiRequest.Profile::class.java)
+        ApiClient.INSTANCE.instance.create(ApiRequest.Profile::class.java)
     }
 
     suspend fun getUserProfile(): ApiResult<User> =
@@ -32,42 +32,42 @@ object ProfileRepository {
             // body() is force-unwrapped, so a response whose body is null throws
             // NullPointerException here instead of producing a Success; every method below follows
             // the same pattern.
-            response.handleResponse { ApiResult.Success(response.body()!!) }
+            handleResponse(response) { ApiResult.Success(response.body()!!) }
         }
 
     suspend fun updateWorkingHours(request: WorkingHoursRequest): ApiResult<User> =
         safeApiCall {
             val response = apiRequests.updateWorkingHours(request)
-            response.handleResponse { ApiResult.Success(response.body()!!) }
+            handleResponse(response) { ApiResult.Success(response.body()!!) }
         }
 
     suspend fun getWorkingTimes(): ApiResult<List<WorkingTime>> =
         safeApiCall {
             val response = apiRequests.getWorkingTimes()
-            response.handleResponse { ApiResult.Success(response.body()!!) }
+            handleResponse(response) { ApiResult.Success(response.body()!!) }
         }
 
     suspend fun updateWorkingTimes(request: WorkingTimeRequest): ApiResult<List<WorkingTime>> =
         safeApiCall {
             val response = apiRequests.updateWorkingTimes(request)
-            response.handleResponse { ApiResult.Success(response.body()!!) }
+            handleResponse(response) { ApiResult.Success(response.body()!!) }
         }
 
     suspend fun updateAutoScheduleState(state: AutoScheduleState): ApiResult<User> =
         safeApiCall {
             val response = apiRequests.updateAutoScheduleState(state)
-            response.handleResponse { ApiResult.Success(response.body()!!) }
+            handleResponse(response) { ApiResult.Success(response.body()!!) }
         }
 
     suspend fun getNotificationStatus(): ApiResult<NotificationSettings> =
         safeApiCall {
             val response = apiRequests.getNotificationStatus()
-            response.handleResponse { ApiResult.Success(response.body()!!) }
+            handleResponse(response) { ApiResult.Success(response.body()!!) }
         }
 
     suspend fun updateNotificationStatus(settings: NotificationSettings): ApiResult<NotificationSettings> =
         safeApiCall {
             val response = apiRequests.updateNotificationStatus(settings)
-            response.handleResponse { ApiResult.Success(response.body()!!) }
+            handleResponse(response) { ApiResult.Success(response.body()!!) }
         }
 }

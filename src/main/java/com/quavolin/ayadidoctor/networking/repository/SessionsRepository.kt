@@ -14,7 +14,7 @@ import java.util.TimeZone
 object SessionsRepository {
 
     private val api: ApiRequest.Sessions by lazy {
-        ApiClient.instance.b(ApiRequest.Sessions::class.java)
+        ApiClient.INSTANCE.instance.create(ApiRequest.Sessions::class.java)
     }
 
     suspend fun getSessions(start: Date?, timeZone: TimeZone?, days: Int?) = safeApiCall {
@@ -29,16 +29,16 @@ object SessionsRepository {
         }
         // A null start, timeZone or days is passed through as null.
         val r = api.getSessions(date_str, timeZone?.id, days)
-        handleResponse(r) { ApiResult.Success(r.b!!) }
+        handleResponse(r) { ApiResult.Success(r.body()!!) }
     }
 
     suspend fun sendSessionFeedback(sessionId: Int, feedback: Feedback) = safeApiCall {
         val r = api.sendSessionFeedback(sessionId, feedback)
-        handleResponse(r) { ApiResult.Success(r.b!!) }
+        handleResponse(r) { ApiResult.Success(r.body()!!) }
     }
 
     suspend fun getFeedbackAnswers() = safeApiCall {
         val r = api.getFeedbackAnswers()
-        handleResponse(r) { ApiResult.Success(r.b!!) }
+        handleResponse(r) { ApiResult.Success(r.body()!!) }
     }
 }

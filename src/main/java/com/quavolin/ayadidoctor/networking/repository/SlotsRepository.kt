@@ -1,14 +1,14 @@
 package com.quavolin.ayadidoctor.networking.repository
 
 import api.client.ApiResult
-import apiclient.handleResponse
-import apiclient.safeApiCall
+import api.client.handleResponse
+import api.client.safeApiCall
 import com.quavolin.ayadidoctor.data.entity.request.SlotsCreateRequest
 import com.quavolin.ayadidoctor.data.entity.request.SlotsDeleteRequest
 import com.quavolin.ayadidoctor.data.entity.request.SlotsUpdateRequest
 import com.quavolin.ayadidoctor.networking.ApiClient
 import com.quavolin.ayadidoctor.networking.ApiRequest
-import model.SlotsResponse
+import body.ActionResponse as SlotsResponse
 
 object SlotsRepository {
 
@@ -17,7 +17,7 @@ object SlotsRepository {
      * is synchronized, so concurrent first calls share one instance.
      */
     private val api: ApiRequest.Slots by lazy {
-        ApiClient.getInstance().b(ApiRequest.Slots::class.java)
+        ApiClient.INSTANCE.instance.create(ApiRequest.Slots::class.java)
     }
 
     suspend fun createSlots(
@@ -27,9 +27,9 @@ object SlotsRepository {
         val response = api.createSlots(request)
 
         handleResponse(response) {
-            // The !! throws NullPointerException inside the safeApiCall block when response.b is
+            // The !! throws NullPointerException inside the safeApiCall block when response.body() is
             // null.
-            ApiResult.Success(response.b!!)
+            ApiResult.Success(response.body()!!)
         }
     }
 
@@ -40,7 +40,7 @@ object SlotsRepository {
         val response = api.deleteSlots(request)
 
         handleResponse(response) {
-            ApiResult.Success(response.b!!)
+            ApiResult.Success(response.body()!!)
         }
     }
 
@@ -51,7 +51,7 @@ object SlotsRepository {
         val response = api.updateSlots(request)
 
         handleResponse(response) {
-            ApiResult.Success(response.b!!)
+            ApiResult.Success(response.body()!!)
         }
     }
 }

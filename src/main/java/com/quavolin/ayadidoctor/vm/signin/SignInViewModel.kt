@@ -117,8 +117,8 @@ class SignInViewModel(private val analyticsUtils: AnalyticsUtils) : BaseViewMode
     }
 
     private fun handleNotificationStatusResponse(notificationSettings: NotificationSettings) {
-        CorePreferences.emailsEnabled = notificationSettings.isEmailsEnabled
-        CorePreferences.pushesEnabled = notificationSettings.isPushesEnabled
+        CorePreferences.isEmailsEnabled = notificationSettings.isEmailsEnabled
+        CorePreferences.isPushesEnabled = notificationSettings.isPushesEnabled
         // Once the alert has been shown, later sign-ins go straight to home.
         if (CorePreferences.isNotificationAlertShown) {
             _openHomeLD.call()

@@ -42,8 +42,8 @@ class NotificationAlertViewModel : BaseViewModel() {
                 is ApiResult.Success -> {
                     // Preferences store the values the server returned, which may differ from the
                     // ones requested.
-                    CorePreferences.emailsEnabled = result.data.isEmailsEnabled
-                    CorePreferences.pushesEnabled = result.data.isPushesEnabled
+                    CorePreferences.isEmailsEnabled = result.data.isEmailsEnabled
+                    CorePreferences.isPushesEnabled = result.data.isPushesEnabled
                     _navigateToHomeLD.call()
                 }
                 is ApiResult.Failure -> {

@@ -52,7 +52,7 @@ class SplashViewModel : BaseViewModel() {
                 CorePreferences.isLetsStartShown.not() -> {
                     _openLetsStartFlowLD
                 }
-                CorePreferences.isUserLogin() -> {
+                CorePreferences.isUserLogin -> {
                     // Tag error reports with the logged-in user's id
                     val errorReporter = ErrorReporter.getInstance()
                     val userId = CorePreferences.user.id.toString()
@@ -82,7 +82,7 @@ class SplashViewModel : BaseViewModel() {
     }
 
     private fun setupIntercomClient() {
-        if (CorePreferences.isUserLogin()) {
+        if (CorePreferences.isUserLogin) {
             val user = CorePreferences.user
             val extraMap = HashMap<String, String>()
             // For example, a name FEMALE becomes "female" and then "Female". Locale.ROOT keeps the

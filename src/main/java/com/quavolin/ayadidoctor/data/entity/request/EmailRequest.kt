@@ -1,6 +1,6 @@
 package com.quavolin.ayadidoctor.data.entity.request
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds one email string exactly as passed; its format is not validated here.

@@ -1,6 +1,6 @@
 package com.quavolin.ayadidoctor.data.entity.request
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are vars defaulting to empty strings, so it can be filled in later.

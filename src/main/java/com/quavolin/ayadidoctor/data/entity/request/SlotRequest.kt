@@ -1,6 +1,6 @@
 package com.quavolin.ayadidoctor.data.entity.request
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * sessionStart is a plain String, so its format is whatever the caller builds.

@@ -1,6 +1,6 @@
 package com.quavolin.ayadidoctor.data.entity.request
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Slots to delete are named only by id, each wrapped in IdRequest.

@@ -7,8 +7,8 @@ import com.quavolin.shared.enums.DayOfWeek
 import java.util.Date
 import java.util.HashSet
 
-import lc.a_2
-import lc.b_2
+import com.google.gson.annotations.JsonAdapter as a_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only workingDays has a default, so the four nullable Dates must still be passed, even as null.

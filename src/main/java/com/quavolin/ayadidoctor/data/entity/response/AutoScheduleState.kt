@@ -1,6 +1,6 @@
 package com.quavolin.ayadidoctor.data.entity.response
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isEnabled is bound to the is_automatic_activate_scheduling key and stays mutable after parsing.

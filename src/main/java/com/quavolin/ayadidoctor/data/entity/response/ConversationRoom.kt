@@ -5,15 +5,19 @@ import android.os.Parcelable
 
 import com.quavolin.ayadidoctor.data.entity.Patient
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import app.model.IdentifiedRoom
 
 data class ConversationRoom(
-    @field:b_2("id") override val id: Int,
+    @field:b_2("id") @get:JvmName("id") val id: Int,
     @field:b_2("client") val patient: Patient,
-    @field:b_2("room_sid") override val roomSId: String,
+    @field:b_2("room_sid") @get:JvmName("roomSId") val roomSId: String,
     ) : IdentifiedRoom(), Parcelable {
+
+    override fun getId() = id
+
+    override fun getRoomSId() = roomSId
 
     /**
      * Reads in the same order writeToParcel writes: id, patient, then roomSId. Reordering either

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.quavolin.ayadidoctor.data.entity.Token
 import com.quavolin.ayadidoctor.data.entity.User
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class LoginResponse(

@@ -3,7 +3,7 @@ package com.quavolin.ayadidoctor.data.entity.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field has a default, so a missing key leaves false or 0.

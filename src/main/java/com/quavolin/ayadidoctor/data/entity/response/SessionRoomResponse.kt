@@ -1,6 +1,6 @@
 package com.quavolin.ayadidoctor.data.entity.response
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both parameters have defaults, so a no-argument constructor also exists.

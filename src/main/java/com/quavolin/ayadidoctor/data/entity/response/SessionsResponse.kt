@@ -6,7 +6,7 @@ import com.quavolin.ayadidoctor.data.entity.Links
 import com.quavolin.ayadidoctor.data.entity.Meta
 import com.quavolin.ayadidoctor.data.entity.Session
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only sessions has a default. links and meta must always be passed, even when null.

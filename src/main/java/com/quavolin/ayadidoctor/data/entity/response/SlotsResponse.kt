@@ -1,7 +1,7 @@
 package com.quavolin.ayadidoctor.data.entity.response
 
 import com.quavolin.ayadidoctor.data.entity.Session
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property has a default, so the class can be built with no arguments.

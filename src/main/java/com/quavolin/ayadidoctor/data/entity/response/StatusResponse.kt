@@ -1,6 +1,6 @@
 package com.quavolin.ayadidoctor.data.entity.response
 
-import lc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * state has no default, so every construction must pass a value.

@@ -49,7 +49,7 @@ class NotificationAlertActivity :
             navigateToHomeLD.observe(this@NotificationAlertActivity) {
                 // Saved before navigating, so the flag is set whenever the view model asks to go
                 // home.
-                CorePreferences.notificationAlertShown = true
+                CorePreferences.isNotificationAlertShown = true
                 startNewActivityAndClear(MainActivity())
             }
 

@@ -93,7 +93,7 @@ class SessionsFragment : BaseFragment<FragmentSessionsBinding>(FragmentSessionsB
     }
 
     private fun trackAnalytic() {
-        val corePrefs = CorePreferences.getProfileStats()
+        val corePrefs = CorePreferences.profileStats
         val properties = JSONObject()
         // Used as an expression, so every SessionPageType value needs a branch here.
         val title = when (pageType) {

@@ -58,7 +58,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         findPreference<SwitchPreferenceCompat>("push_notifications")?.apply {
             // The switch starts from the stored setting. Assigning isChecked does not call the
             // click listener, so opening the screen sends nothing to the view model.
-            isChecked = CorePreferences.isPushesEnabled()
+            isChecked = CorePreferences.isPushesEnabled
             onPreferenceClickListener = Preference.OnPreferenceClickListener {
                 // The switch flips its state before this listener runs, so isChecked already holds
                 // the new value the user chose.
@@ -67,7 +67,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
             }
         }
         findPreference<SwitchPreferenceCompat>("email_notifications")?.apply {
-            isChecked = CorePreferences.isEmailsEnabled()
+            isChecked = CorePreferences.isEmailsEnabled
             onPreferenceClickListener = Preference.OnPreferenceClickListener {
                 // As with push notifications, isChecked is the state after the toggle.
                 viewModel.onEmailNotificationsClick(isChecked)
