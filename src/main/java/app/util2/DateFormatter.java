@@ -21,6 +21,7 @@ public final class DateFormatter {
      */
     public static boolean is24Hour = true;
     public static final DateFormatter instance = new DateFormatter();
+    public static final DateFormatter INSTANCE = instance;
 
     // bit 2 of mask: use the device hour format, bit 4: use the app language
     public static String formatTime$default(DateFormatter dateFormatter, Date date, boolean use24Hour, Locale locale, int mask) {

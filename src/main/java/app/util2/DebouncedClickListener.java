@@ -3,25 +3,26 @@ package app.util2;
 import android.os.SystemClock;
 import android.view.View;
 
-import ue.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a click only when at least intervalMillis have passed since the last forwarded click.
  */
 public final class DebouncedClickListener
 implements View.OnClickListener {
-    public final ff.l_2<View, s_2> onSingleClick;
+    public final Function1<View, Unit> onSingleClick;
     public int intervalMillis;
     public long lastClickTime;
 
     // bit 1 of mask: use the default interval of 1000 ms
-    public DebouncedClickListener(int intervalMillis, ff.l_2 onSingleClick, int mask) {
+    public DebouncedClickListener(int intervalMillis, Function1 onSingleClick, int mask) {
         this((mask & 1) != 0 ? 1000 : intervalMillis, onSingleClick);
     }
 
-    public DebouncedClickListener(int intervalMillis, ff.l_2<? super View, s_2> onSingleClick) {
+    public DebouncedClickListener(int intervalMillis, Function1<? super View, Unit> onSingleClick) {
         this.intervalMillis = intervalMillis;
-        this.onSingleClick = (ff.l_2<View, s_2>) onSingleClick;
+        this.onSingleClick = (Function1<View, Unit>) onSingleClick;
     }
 
     @Override

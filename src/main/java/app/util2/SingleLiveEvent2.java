@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,7 +15,7 @@ import com.quavolin.ayadidoctor.ui.common.ObserverWrapper;
  * notified.
  */
 public final class SingleLiveEvent2<T>
-extends y_2<T> {
+extends MutableLiveData<T> {
     public static final int stable;
     public final AtomicBoolean pending = new AtomicBoolean(false);
 

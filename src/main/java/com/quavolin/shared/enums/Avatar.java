@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.quavolin.ayadidoctor.R;
 
-import gf.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keep stops code shrinking from removing or renaming these constants and their fields.
@@ -71,6 +71,6 @@ public enum Avatar {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(f_2 defaultConstructorMarker) {}
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {}
     }
 }

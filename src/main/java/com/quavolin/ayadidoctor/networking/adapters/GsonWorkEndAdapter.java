@@ -2,10 +2,10 @@ package com.quavolin.ayadidoctor.networking.adapters;
 
 import java.io.IOException;
 
-import kc.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
-import rc.JsonReader;
-import rc.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import t3.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class GsonWorkEndAdapter extends TypeAdapter<String> {
         if (value == null) {
             if (out != null) {
                 // Forced on so a null keeps its field name rather than being dropped.
-                out.serializeNulls = true;
+                out.setSerializeNulls(true);
             }
             if (out != null) {
                 out.nullValue();

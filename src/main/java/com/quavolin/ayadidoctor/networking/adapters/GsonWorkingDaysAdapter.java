@@ -8,11 +8,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import kc.Gson;
-import kc.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import rc.JsonReader;
-import rc.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Day sets travel as a JSON array of lower-case constant names.

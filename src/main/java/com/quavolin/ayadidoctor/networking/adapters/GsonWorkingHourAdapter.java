@@ -3,10 +3,10 @@ package com.quavolin.ayadidoctor.networking.adapters;
 import java.io.IOException;
 import java.util.Date;
 
-import kc.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
-import rc.JsonReader;
-import rc.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import app.util2.DateFormatter;
 
@@ -20,7 +20,7 @@ public final class GsonWorkingHourAdapter extends TypeAdapter<Date> {
         if (value == null) {
             if (writer != null) {
                 // Forced on so a null keeps its field name rather than being dropped.
-                writer.serializeNulls = true;
+                writer.setSerializeNulls(true);
             }
             if (writer != null) {
                 writer.nullValue();

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,7 +14,7 @@ import runtime.Intrinsics;
  * Delivers each value at most once: setValue raises mPending, and the first observer callback to
  * clear it consumes the value. Later callbacks are dropped until the next setValue.
  */
-public final class SingleLiveEvent<T> extends y_2<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean mPending = new AtomicBoolean(false);
 
