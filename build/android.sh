@@ -4,7 +4,7 @@
 # and the libraries' resources: R.java for every package, and the resource package Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=$(realpath -m "${1:-target}")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes $T/android-res $T/generated-sources/r $T/assets
 
@@ -15,8 +15,9 @@ comm -23 <(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' 
   mkdir -p "$T/app-src/$(dirname "$f")" && ln -s "$PWD/src/main/java/$f" "$T/app-src/$f"
 done
 
-unpack() { # jar, destination: the classes, without the jar's own metadata
-  unzip -qo "$1" -x 'META-INF/*' 'module-info.class' -d "$2" 2>/dev/null || true
+unpack() { # jar, destination: its classes and Kotlin module files
+  unzip -qo "$1" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/versions/*' \
+    'module-info.class' -d "$2" 2>/dev/null || true
 }
 packages=()
 res_dirs=()
@@ -55,7 +56,7 @@ aapt package -f -m --auto-add-overlay --no-crunch --no-version-vectors \
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/app.ap_
-android_merged_assets=$PWD/$T/assets
+android_resource_apk=$T/app.ap_
+android_merged_assets=$T/assets
 android_custom_package=com.quavolin.ayadidoctor
 PROPS

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.quavolin.shared.databinding.ActivityContainerBinding;
 
-import app.base.LightNavigationBarHost;
+import base.LightNavigationBarHost;
 import app.feedback.fragment.FeedbackQuestionFragment;
 import app.feedback.fragment.FeedbackRateFragment;
 import app.feedback.fragment.FeedbackTellMoreFragment;

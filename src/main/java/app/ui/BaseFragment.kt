@@ -15,7 +15,7 @@ import api.client.ApiResult
 import app.color.ColorHelper
 import app.dialog.ServerErrorDialog
 import app.helper.AppUtils
-import app.host.LightNavigationBarHost
+import base.LightNavigationBarHost
 import app.util2.SnackbarHelper
 import app.util2.SystemBarUtils
 import app.viewmodel2.BaseViewModel
@@ -73,7 +73,7 @@ abstract class BaseFragment<out T : ViewBinding>(private val viewBinding: Class<
         // Restores the light navigation bar only when this fragment had switched away from the
         // default white color.
         if (navigationBarColorRes != R.color.greyscale_white) {
-            (requireActivity() as? LightNavigationBarHost)?.setLightNavigationBar()
+            (requireActivity() as? LightNavigationBarHost<*>)?.setLightNavigationBar()
         }
     }
 

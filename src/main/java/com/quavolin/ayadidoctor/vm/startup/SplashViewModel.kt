@@ -10,8 +10,7 @@ import app.viewmodel2.BaseViewModel
 import app.model.WhiteListResponse
 import com.quavolin.ayadidoctor.data.sharedprefs.CorePreferences
 import com.quavolin.ayadidoctor.networking.repository.ApiRepository
-import errors.ErrorReporter
-import reporting.SetUserIdTask
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
@@ -54,14 +53,8 @@ class SplashViewModel : BaseViewModel() {
                 }
                 CorePreferences.isUserLogin -> {
                     // Tag error reports with the logged-in user's id
-                    val errorReporter = ErrorReporter.getInstance()
                     val userId = CorePreferences.user.id.toString()
-                    val controller = errorReporter.core.controller
-                    // The id is applied to userMetadata before SetUserIdTask is queued on the
-                    // background worker.
-                    controller.userMetadata.D(userId)
-                    val userMetadata = controller.userMetadata
-                    controller.backgroundWorker.submit(SetUserIdTask(controller, userMetadata))
+                    FirebaseCrashlytics.getInstance().setUserId(userId)
                     _openDefaultFlowLD
                 }
                 else -> {

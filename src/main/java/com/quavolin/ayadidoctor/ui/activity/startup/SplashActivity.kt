@@ -16,16 +16,20 @@ import com.quavolin.ayadidoctor.ui.activity.update.UpdateRequiredActivity
 import com.quavolin.ayadidoctor.vm.startup.SplashViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
+import androidx.viewbinding.ViewBinding
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import extensions.openActivityWithFinish
 import extensions.startNewActivityAndClear
 import org.json.JSONException
 import org.json.JSONObject
 
-class SplashActivity : BaseTherapistActivity<n1.a_2>(null) {
+class SplashActivity : BaseTherapistActivity<ViewBinding>(null) {
 
     private lateinit var viewModel: SplashViewModel
 
-    private lateinit var branchListener: ld.d_2.c_2
+    private lateinit var branchListener: Branch.BranchReferralInitListener
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +37,7 @@ class SplashActivity : BaseTherapistActivity<n1.a_2>(null) {
         viewModel = ViewModelProvider(this)[SplashViewModel::class.java]
         // Created once and shared by onStart and onNewIntent so both sessions route results to
         // handleBranchLink.
-        branchListener = ld.d_2.c_2 { referringParams, error -> handleBranchLink(this, referringParams, error) }
+        branchListener = Branch.BranchReferralInitListener { referringParams, error -> handleBranchLink(this, referringParams, error) }
 
         initObservers()
 
@@ -50,21 +54,20 @@ class SplashActivity : BaseTherapistActivity<n1.a_2>(null) {
         // delivered link rather than the launch one.
         setIntent(intent)
 
-        val sessionBuilder = ld.d_2.q(this)
-        sessionBuilder.a = branchListener
-        sessionBuilder.c = true
-        sessionBuilder.a()
+        val sessionBuilder = Branch.sessionBuilder(this)
+        sessionBuilder.withCallback(branchListener)
+        sessionBuilder.reInit()
     }
 
     override fun onStart() {
         super.onStart()
 
-        val sessionBuilder = ld.d_2.q(this)
-        sessionBuilder.a = branchListener
-        // onStart passes the link from the current intent; onNewIntent sets c instead and relies
-        // on the intent it just replaced.
-        sessionBuilder.b = intent?.data
-        sessionBuilder.a()
+        val sessionBuilder = Branch.sessionBuilder(this)
+        sessionBuilder.withCallback(branchListener)
+        // onStart passes the link from the current intent; onNewIntent re-initialises instead and
+        // relies on the intent it just replaced.
+        sessionBuilder.withData(intent?.data)
+        sessionBuilder.init()
     }
 
     private fun initObservers() {
@@ -77,7 +80,7 @@ class SplashActivity : BaseTherapistActivity<n1.a_2>(null) {
     }
 
     companion object {
-        private fun handleBranchLink(activity: SplashActivity, referringParams: JSONObject?, error: ld.g_2?) {
+        private fun handleBranchLink(activity: SplashActivity, referringParams: JSONObject?, error: BranchError?) {
             if (error == null && referringParams != null) {
                 if (referringParams.getBoolean("+clicked_branch_link")) {
                     try {
@@ -94,7 +97,7 @@ class SplashActivity : BaseTherapistActivity<n1.a_2>(null) {
                             }
                         } else activity.viewModel.initUserLoggedStatus()
                     } catch (ex: JSONException) {
-                        qa.b_2.a().c(ex)
+                        FirebaseCrashlytics.getInstance().recordException(ex)
                         // Error snackbar: slide animation, error background, white text
                         val snackbar = Snackbar.make(activity.binding.root, "Can`t fetch params", Snackbar.LENGTH_SHORT)
                         snackbar.animationMode = 0
@@ -121,9 +124,9 @@ class SplashActivity : BaseTherapistActivity<n1.a_2>(null) {
                     } else activity.viewModel.initUserLoggedStatus()
                 } else activity.viewModel.initUserLoggedStatus()
             } else {
-                // Reached on error or when no params arrive; error?.a is null in the latter case.
+                // Reached on error or when no params arrive; error?.message is null in the latter case.
                 activity.viewModel.initUserLoggedStatus()
-                qa.b_2.a().c(Exception(error?.a))
+                FirebaseCrashlytics.getInstance().recordException(Exception(error?.message))
             }
         }
     }

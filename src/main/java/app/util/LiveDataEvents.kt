@@ -1,0 +1,8 @@
+package app.util
+
+import androidx.lifecycle.MutableLiveData
+
+/** Fires a LiveData that carries no value. */
+fun MutableLiveData<Unit>.sendEvent() = postValue(Unit)
+
+fun Any?.isNotNull(): Boolean = this != null

@@ -1,0 +1,4 @@
+package text
+
+/** "female" becomes "Female". */
+fun String.UpperCaseFirstLetter(): String = replaceFirstChar { it.uppercase() }
