@@ -5,13 +5,15 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$(realpath -m "${1:-target}")
+BUILD_IN=${BUILD_IN:-}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes $T/android-res $T/generated-sources/r $T/assets
 
-# Sources: a tree of links to every file of src/main/java that is in the build.
+# Sources: a tree of links to every file of src/main/java that is in the build (BUILD_IN, a
+# comma-separated list, tries listed files in one build before they leave the list).
 rm -rf $T/app-src && mkdir -p $T/app-src
 comm -23 <(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) \
-  <(grep -v '^#' build/out-of-build.txt | sort) | while read -r f; do
+  <(grep -v '^#' build/out-of-build.txt | grep -vxF -e "${BUILD_IN//,/$'\n'}" -e '' | sort) | while read -r f; do
   mkdir -p "$T/app-src/$(dirname "$f")" && ln -s "$PWD/src/main/java/$f" "$T/app-src/$f"
 done
 
