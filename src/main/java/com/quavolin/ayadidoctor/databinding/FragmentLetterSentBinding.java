@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
 
-import n1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import w7.HourUtils;
 
 /**

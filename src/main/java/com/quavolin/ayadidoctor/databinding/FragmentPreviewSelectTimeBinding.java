@@ -18,7 +18,7 @@ import com.quavolin.ayadidoctor.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import n1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import w7.HourUtils;
 
 /**

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavolin.ayadidoctor.R;
 
-import n1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import w7.HourUtils;
 
 /**

@@ -15,7 +15,7 @@ import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.TherapistProfileView;
 import com.google.android.material.button.MaterialButton;
 
-import n1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import w7.HourUtils;
 
 /**

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quavolin.ayadidoctor.R;
 
-import n1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import w7.HourUtils;
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.quavolin.ayadidoctor.R;
 
-import n1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_container, whose root view is itself the FrameLayout. It has no child

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavolin.ayadidoctor.R;
 
-import n1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import w7.HourUtils;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavolin.ayadidoctor.R;
 
-import n1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for bottom_sheet_menu, whose root view is the RecyclerView. The same object is passed as

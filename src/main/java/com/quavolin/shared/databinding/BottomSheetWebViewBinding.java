@@ -13,7 +13,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import io.intercom.android.R;
 
-import n1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import w7.HourUtils;
 

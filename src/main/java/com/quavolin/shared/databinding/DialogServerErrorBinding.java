@@ -14,7 +14,7 @@ import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import n1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import w7.HourUtils;
 

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavolin.ayadidoctor.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 import w7.HourUtils;
 
 /**
  * Typed handles to the views of R.layout.fragment_channel. Every field is non-null once built by
  * bind, because bind throws rather than build with a missing view.
  */
-public final class FragmentChannelBinding implements a_2 {
+public final class FragmentChannelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,14 +15,14 @@ import com.quavolin.shared.ui.custom.AyadiButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 import w7.HourUtils;
 
 /**
  * Typed handles for R.layout.fragment_current_password. All fields are non-null when built through
  * bind.
  */
-public final class FragmentCurrentPasswordBinding implements a_2 {
+public final class FragmentCurrentPasswordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

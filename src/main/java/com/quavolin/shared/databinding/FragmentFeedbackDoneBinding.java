@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavolin.ayadidoctor.R;
 import com.google.android.material.button.MaterialButton;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 import w7.HourUtils;
 
 /**
  * Binding for R.layout.fragment_feedback_done. Only closeButton and logoIv are exposed as fields.
  */
-public final class FragmentFeedbackDoneBinding implements a_2 {
+public final class FragmentFeedbackDoneBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavolin.ayadidoctor.R;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 import w7.HourUtils;
 
 /**
  * Binding for R.layout.fragment_feedback_question. Unlike the other bindings in this package, its
  * root is a LinearLayout.
  */
-public final class FragmentFeedbackQuestionBinding implements a_2 {
+public final class FragmentFeedbackQuestionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

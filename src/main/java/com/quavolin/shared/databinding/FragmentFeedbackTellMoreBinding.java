@@ -15,14 +15,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 import w7.HourUtils;
 
 /**
  * Binding for R.layout.fragment_feedback_tell_more. It exposes the back and close icons, the
  * description, the message input and the submit button.
  */
-public final class FragmentFeedbackTellMoreBinding implements a_2 {
+public final class FragmentFeedbackTellMoreBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.RateView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 import w7.HourUtils;
 
 /**
  * Binding for R.layout.fragment_feedback_video. It exposes closeButton, messageTv and the custom
  * RateView.
  */
-public final class FragmentFeedbackVideoBinding implements a_2 {
+public final class FragmentFeedbackVideoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -18,14 +18,14 @@ import com.quavolin.shared.ui.custom.AyadiButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 import w7.HourUtils;
 
 /**
  * Binding for R.layout.fragment_messanger, a list screen with search, swipe refresh and two
  * separate empty states. Every exposed field is non-null when built through bind.
  */
-public final class FragmentMessangerBinding implements a_2 {
+public final class FragmentMessangerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import io.intercom.android.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.HourUtils;
 
 /**

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quavolin.ayadidoctor.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.HourUtils;
 
 /**

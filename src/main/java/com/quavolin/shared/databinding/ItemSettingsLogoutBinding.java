@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.quavolin.ayadidoctor.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_settings_logout, whose root is itself the text view.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.quavolin.ayadidoctor.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.HourUtils;
 
 /**

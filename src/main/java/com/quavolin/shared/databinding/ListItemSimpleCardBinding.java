@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.quavolin.ayadidoctor.R;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.HourUtils;
 
 /**

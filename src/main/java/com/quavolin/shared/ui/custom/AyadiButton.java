@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.button.MaterialButton;
 
-import i1.d_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import app.ui.profile.ButtonDrawableCallback;
 
@@ -27,16 +27,13 @@ public final class AyadiButton extends MaterialButton {
             return;
         }
         if (value) {
-            d_2 loadingIndicatorDrawable = new d_2(getContext());
-            loadingIndicatorDrawable.c(0);
+            CircularProgressDrawable loadingIndicatorDrawable = new CircularProgressDrawable(getContext());
+            loadingIndicatorDrawable.setStyle(0);
             // Tint the spinner with the button's text colour
             int colors[] = {
                     getCurrentTextColor()
             };
-            d_2.a_2 ring = loadingIndicatorDrawable.a;
-            ring.i = colors;
-            ring.a(0);
-            loadingIndicatorDrawable.a.a(0);
+            loadingIndicatorDrawable.setColorSchemeColors(colors);
             loadingIndicatorDrawable.invalidateSelf();
             loadingIndicatorDrawable.start();
             ButtonDrawableCallback callback = new ButtonDrawableCallback(this);

@@ -1,0 +1,30 @@
+package utils;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * AndroidX's ViewBindings.findChildViewById under the names that the binding classes give it.
+ */
+public final class HourUtils {
+
+    private HourUtils() {
+    }
+
+    public static <T extends View> T findChildView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findOptionalView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}
