@@ -10,7 +10,7 @@ import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
 import com.quavolin.shared.databinding.FragmentFeedbackDoneBinding;
 
 import helper.AppUtils;
-import ue.Unit;
+import kotlin.Unit;
 import app.util.FeedbackUtils;
 
 public final class FeedbackDoneFragment extends BaseViewModelFragment<FragmentFeedbackDoneBinding> {

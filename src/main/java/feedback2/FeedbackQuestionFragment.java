@@ -13,7 +13,7 @@ import app.feedback.FeedbackActivity;
 import helper.AppUtils;
 import helper.ScrollShadowHelper;
 import app.model.FeedbackQuestion;
-import ue.Unit;
+import kotlin.Unit;
 import app.util.FeedbackUtils;
 import viewmodel.FeedbackViewModel;
 

@@ -12,7 +12,7 @@ import com.quavolin.ayadidoctor.ui.adapter.MultiTypeClickListener;
 import com.quavolin.shared.databinding.FragmentFeedbackTellMoreBinding;
 import app.feedback.FeedbackActivity;
 import helper.AppUtils;
-import ue.Unit;
+import kotlin.Unit;
 import app.util.FeedbackUtils;
 import viewmodel.FeedbackViewModel;
 

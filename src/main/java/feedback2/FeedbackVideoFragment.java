@@ -11,7 +11,7 @@ import com.quavolin.shared.databinding.FragmentFeedbackVideoBinding;
 import com.quavolin.shared.ui.custom.RateView;
 import app.feedback.FeedbackActivity;
 import helper.AppUtils;
-import ue.Unit;
+import kotlin.Unit;
 import viewmodel.FeedbackViewModel;
 
 /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quavolin.shared.ui.custom.RateView;
 import app.feedback.FeedbackActivity;
-import qf.Job;
+import kotlinx.coroutines.Job;
 import viewmodel.FeedbackViewModel;
 
 /**
@@ -23,8 +23,8 @@ public final class VideoRateListener implements RateView.OnRateChangeListener {
         Job videoRateJob = viewModel.videoRateJob;
         FeedbackActivity feedbackActivity = null;
         // Cancel the previous rate job while it is still running
-        if (videoRateJob != null && videoRateJob.a()) {
-            Job.a_2.a(viewModel.videoRateJob, null, 1, null);
+        if (videoRateJob != null && videoRateJob.isActive()) {
+            viewModel.videoRateJob.cancel(null);
         }
         // Only the newest rating's job is left running, while the host is told of every change.
         viewModel.startVideoRateJob(rate);

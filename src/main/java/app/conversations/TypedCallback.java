@@ -3,7 +3,7 @@ package app.conversations;
 import com.twilio.conversations.CallbackListener;
 import com.twilio.conversations.Conversation;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TypedCallback implements CallbackListener {
    // 0 when value is a Conversation, 1 when it is an l_2.
@@ -19,7 +19,7 @@ public final class TypedCallback implements CallbackListener {
       this.value = value;
    }
 
-   public TypedCallback(l_2 value) {
+   public TypedCallback(Function1 value) {
       this.kind = 1;
       this.value = value;
    }
@@ -32,7 +32,7 @@ public final class TypedCallback implements CallbackListener {
          BaseConversationsManager.onConversationCountLoaded((Conversation) this.value, (Long) result);
          return;
       default:
-         BaseConversationsManager.onCountLoaded((l_2) this.value, (Long) result);
+         BaseConversationsManager.onCountLoaded((Function1) this.value, (Long) result);
          return;
       }
    }

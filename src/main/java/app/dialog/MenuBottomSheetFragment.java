@@ -17,11 +17,11 @@ import app.chat.adapter.SimpleListAdapter;
 import app.model.SimpleListItem;
 
 import gf.k_2;
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
 import t3.p_2;
 
-import ue.s_2;
+import kotlin.Unit;
 
 /**
  * Bottom sheet listing the items passed under the "menu_items" argument. A selection goes to the
@@ -56,7 +56,7 @@ public final class MenuBottomSheetFragment extends BottomSheetDialogFragment {
         void onListItemSelected(SimpleListItem item);
     }
 
-    public final class MenuItemClickHandler extends k_2 implements l_2 {
+    public final class MenuItemClickHandler extends k_2 implements Function1 {
         MenuItemClickHandler() {
             super(1);
         }
@@ -76,7 +76,7 @@ public final class MenuBottomSheetFragment extends BottomSheetDialogFragment {
             if (menuItemListener != null) menuItemListener.onListItemSelected(item);
             // Runs whether or not a listener was found, so every selection closes the sheet.
             MenuBottomSheetFragment.this.dismiss();
-            return s_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

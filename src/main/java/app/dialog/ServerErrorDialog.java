@@ -15,8 +15,8 @@ import app.util2.SystemBarUtils;
 
 import t3.p_2;
 
-import ue.s_2;
-import ff.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog to show the error message.
@@ -59,7 +59,7 @@ public final class ServerErrorDialog extends BaseDialogFragment<DialogServerErro
         binding.chatSupport.setOnClickListener(HelpClickListener.INSTANCE);
     }
 
-    public l_2<? super View, s_2> onClickCallback;
+    public Function1<? super View, Unit> onClickCallback;
 
     @Override
     public void onResume() {

@@ -36,7 +36,7 @@ import java.util.HashSet;
 import app.util.StringBuilders;
 import app.util.StringLengths;
 
-import ff.a_2;
+import kotlin.jvm.functions.Function0;
 import gf.k_2;
 
 import t3.p_2;
@@ -225,9 +225,9 @@ public final class VideoDialogFragment extends BaseDialogFragment<FragmentViewVi
         }
     }
 
-    public final ue.e_2 playerLazy = ue.f_2.a(new PlayerInitializer());
+    public final kotlin.Lazy playerLazy = ue.f_2.a(new PlayerInitializer());
 
-    private final class PlayerInitializer extends k_2 implements a_2 {
+    private final class PlayerInitializer extends k_2 implements Function0 {
         @Override
         public Object invoke() {
             // builder.s is checked and then set before building, so a builder cannot produce two

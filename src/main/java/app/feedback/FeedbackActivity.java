@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.quavolin.shared.databinding.ActivityContainerBinding;
 
 import base.LightNavigationBarHost;
@@ -23,8 +24,8 @@ import gf.x_2;
 
 import io.intercom.android.R;
 
-import ue.e_2;
-import ue.s_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public abstract class FeedbackActivity extends LightNavigationBarHost<ActivityContainerBinding> {
 
@@ -39,7 +40,7 @@ public abstract class FeedbackActivity extends LightNavigationBarHost<ActivityCo
 
     public static final Companion Companion = new Companion(null);
 
-    private final e_2 viewModelDelegate;
+    private final Lazy viewModelDelegate;
 
     /**
      * The view model is created on the first getValue, scoped to this activity's ViewModelStore
@@ -102,7 +103,7 @@ public abstract class FeedbackActivity extends LightNavigationBarHost<ActivityCo
      * Unlike the video-rate and tell-more screens, this transaction skips c(null), so it is not
      * put on the back stack.
      */
-    private static void showQuestionFragment(FeedbackActivity activity, s_2 unit) {
+    private static void showQuestionFragment(FeedbackActivity activity, Unit unit) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
         transaction.i(R.id.container, new FeedbackQuestionFragment(), FeedbackQuestionFragment.TAG);
@@ -112,14 +113,14 @@ public abstract class FeedbackActivity extends LightNavigationBarHost<ActivityCo
     /**
      * Also skips c(null), so it is not put on the back stack.
      */
-    private static void showRateFragment(FeedbackActivity activity, s_2 unit) {
+    private static void showRateFragment(FeedbackActivity activity, Unit unit) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
         transaction.i(R.id.container, new FeedbackRateFragment(), FeedbackRateFragment.TAG);
         transaction.d();
     }
 
-    private static void showVideoRateFragment(FeedbackActivity activity, s_2 unit) {
+    private static void showVideoRateFragment(FeedbackActivity activity, Unit unit) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
         transaction.i(R.id.container, new FeedbackVideoRateFragment(), FeedbackVideoRateFragment.TAG);
@@ -128,7 +129,7 @@ public abstract class FeedbackActivity extends LightNavigationBarHost<ActivityCo
         transaction.d();
     }
 
-    private static void showTellMoreFragment(FeedbackActivity activity, s_2 unit) {
+    private static void showTellMoreFragment(FeedbackActivity activity, Unit unit) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
         transaction.i(R.id.container, new FeedbackTellMoreFragment(), FeedbackTellMoreFragment.TAG);
@@ -137,11 +138,11 @@ public abstract class FeedbackActivity extends LightNavigationBarHost<ActivityCo
         transaction.d();
     }
 
-    private static void requestExit(FeedbackActivity activity, s_2 unit) {
+    private static void requestExit(FeedbackActivity activity, Unit unit) {
         activity.showExitDialog();
     }
 
-    private static void finishFeedback(FeedbackActivity activity, s_2 unit) {
+    private static void finishFeedback(FeedbackActivity activity, Unit unit) {
         activity.finish();
     }
 
@@ -156,27 +157,27 @@ public abstract class FeedbackActivity extends LightNavigationBarHost<ActivityCo
         dialog.dismiss();
     }
 
-    public static void handleCloseEvent(FeedbackActivity activity, s_2 unit) {
+    public static void handleCloseEvent(FeedbackActivity activity, Unit unit) {
         showQuestionFragment(activity, unit);
     }
 
-    public static void handleRateEvent(FeedbackActivity activity, s_2 unit) {
+    public static void handleRateEvent(FeedbackActivity activity, Unit unit) {
         showRateFragment(activity, unit);
     }
 
-    public static void handlePatientRateEvent(FeedbackActivity activity, s_2 unit) {
+    public static void handlePatientRateEvent(FeedbackActivity activity, Unit unit) {
         showVideoRateFragment(activity, unit);
     }
 
-    public static void handleVideoRateEvent(FeedbackActivity activity, s_2 unit) {
+    public static void handleVideoRateEvent(FeedbackActivity activity, Unit unit) {
         showTellMoreFragment(activity, unit);
     }
 
-    public static void handleExitEvent(FeedbackActivity activity, s_2 unit) {
+    public static void handleExitEvent(FeedbackActivity activity, Unit unit) {
         requestExit(activity, unit);
     }
 
-    public static void handleNavigateEvent(FeedbackActivity activity, s_2 unit) {
+    public static void handleNavigateEvent(FeedbackActivity activity, Unit unit) {
         finishFeedback(activity, unit);
     }
 
@@ -193,10 +194,10 @@ public abstract class FeedbackActivity extends LightNavigationBarHost<ActivityCo
      * screen.
      */
     private void showExitDialog() {
-        new a9.b_2(this).e(com.quavolin.ayadidoctor.R.string.are_you_sure)
-                .a(com.quavolin.ayadidoctor.R.string.feedback_exit_msg)
-                .d(com.quavolin.ayadidoctor.R.string.yes_leave, (dialog, which) -> handleLeaveClick(this, dialog, which))
-                .b(com.quavolin.ayadidoctor.R.string.no_stay, (dialog, which) -> handleStayClick(dialog, which))
+        new MaterialAlertDialogBuilder(this).setTitle(com.quavolin.ayadidoctor.R.string.are_you_sure)
+                .setMessage(com.quavolin.ayadidoctor.R.string.feedback_exit_msg)
+                .setPositiveButton(com.quavolin.ayadidoctor.R.string.yes_leave, (dialog, which) -> handleLeaveClick(this, dialog, which))
+                .setNegativeButton(com.quavolin.ayadidoctor.R.string.no_stay, (dialog, which) -> handleStayClick(dialog, which))
                 .show();
     }
 

@@ -2,7 +2,7 @@ package app.feedback;
 
 import androidx.lifecycle.Observer;
 
-import ue.s_2;
+import kotlin.Unit;
 
 public final class FeedbackObserver implements Observer {
     public final int index;
@@ -20,22 +20,22 @@ public final class FeedbackObserver implements Observer {
         // ClassCastException.
         switch (index) {
             case 0:
-                FeedbackActivity.handleCloseEvent(owner, (s_2) value);
+                FeedbackActivity.handleCloseEvent(owner, (Unit) value);
                 return;
             case 1:
-                FeedbackActivity.handleRateEvent(owner, (s_2) value);
+                FeedbackActivity.handleRateEvent(owner, (Unit) value);
                 return;
             case 2:
-                FeedbackActivity.handlePatientRateEvent(owner, (s_2) value);
+                FeedbackActivity.handlePatientRateEvent(owner, (Unit) value);
                 return;
             case 3:
-                FeedbackActivity.handleVideoRateEvent(owner, (s_2) value);
+                FeedbackActivity.handleVideoRateEvent(owner, (Unit) value);
                 return;
             case 4:
-                FeedbackActivity.handleExitEvent(owner, (s_2) value);
+                FeedbackActivity.handleExitEvent(owner, (Unit) value);
                 return;
             default:
-                FeedbackActivity.handleNavigateEvent(owner, (s_2) value);
+                FeedbackActivity.handleNavigateEvent(owner, (Unit) value);
                 return;
         }
     }

@@ -2,11 +2,11 @@ package app.feedback;
 
 import androidx.activity.ComponentActivity;
 
-import ff.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gf.k_2;
 
-public final class ViewModelFactoryLambda extends k_2 implements a_2 {
+public final class ViewModelFactoryLambda extends k_2 implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelFactoryLambda(ComponentActivity activity) {

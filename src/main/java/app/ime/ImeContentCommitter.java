@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 
-import m0.c_2;
-import m0.y_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Hands input-method content to the view as a clip, after granting read access where the flags ask
@@ -57,19 +57,15 @@ public class ImeContentCommitter implements CommitListener {
 			}
 		}
 
-		c_2.b_2 b;
+		ContentInfoCompat.Builder b;
 		final ClipDescription clipDescription = inputContentHolder.impl.getDescription();
 		ClipData clipData = new ClipData(clipDescription, new ClipData.Item(inputContentHolder.impl.getContentUri()));
 
-		if (Build.VERSION.SDK_INT >= 31) {
-			b = new c_2.a_2(clipData, 2);
-		} else {
-			b = new c_2.c_3(clipData, 2);
-		}
-		b.c(inputContentHolder.impl.getLinkUri());
-		b.b(opts);
+		b = new ContentInfoCompat.Builder(clipData, 2);
+		b.setLinkUri(inputContentHolder.impl.getLinkUri());
+		b.setExtras(opts);
 
 		// True only when y_2.l returns null for the built payload.
-		return (y_2.l(view, b.a()) == null);
+		return (ViewCompat.performReceiveContent(view, b.build()) == null);
 	}
 }

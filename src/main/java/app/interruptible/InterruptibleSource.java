@@ -1,14 +1,13 @@
 package app.interruptible;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import qf.j_2;
-import qf.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
-import ue.s_2;
+import kotlin.Unit;
 
 import vg.d0_2;
 import vg.f_2;
@@ -17,7 +16,7 @@ import vg.m_2;
 /**
  * Source that interrupts the reading thread when the given job completes.
  */
-public final class InterruptibleSource extends m_2 implements l_2 {
+public final class InterruptibleSource extends m_2 implements Function1 {
 
     /**
      * State machine shared by the job callback and the reading thread; every change goes through
@@ -41,9 +40,9 @@ public final class InterruptibleSource extends m_2 implements l_2 {
      * Registers with the job first, so invoke may run before the loop below. A suspended or
      * suspendedResumed state here throws IllegalStateException.
      */
-    public InterruptibleSource(j_2<?> job, d0_2 delegate) {
+    public InterruptibleSource(CancellableContinuation<?> job, d0_2 delegate) {
         super(delegate);
-        ((k_2) job).w(this);
+        job.invokeOnCancellation(this);
 
         // The job may already have moved the state on; only a normally resumed state is left as it is.
         while (true) { // lock-free loop on state
@@ -77,15 +76,15 @@ public final class InterruptibleSource extends m_2 implements l_2 {
                     // Canceled is published only after interrupt(), so callers spinning on
                     // interruptingState clear a flag that is already set.
                     state.set(canceledState);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case normalResumedState: // normalResumed -> waitingForInterrupted
                     if (!state.compareAndSet(i, waitingForInterruptedState)) continue;
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case suspendedResumedState:
                 case waitingForInterruptedState:
                 case interruptingState:
                 case canceledState:
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 default:
                     return illegalState(i);
             }

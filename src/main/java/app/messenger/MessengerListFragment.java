@@ -17,7 +17,7 @@ import comparison.ComparisonKt;
 
 import java.util.Iterator;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.ListUtilsKt;
 

@@ -18,7 +18,12 @@ import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
 
-import ff.l_2;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
+import kotlin.jvm.functions.Function1;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -27,12 +32,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import m0.b0_2;
-import m0.y_2;
+import androidx.core.view.ViewCompat;
 
 import t3.p_2;
 
-import ue.s_2;
+import kotlin.Unit;
 
 public class AppHelpers {
 
@@ -163,50 +167,40 @@ public class AppHelpers {
         return builder.b();
     }
 
-    public static g4.b_2 createStrategy(int numDebugResolversBehavior) {
+    public static CornerTreatment createStrategy(int numDebugResolversBehavior) {
         // Any value other than 1 yields the same strategy as 0.
         switch (numDebugResolversBehavior) {
             case 0:
-                return new m9.i_2();
+                return new RoundedCornerTreatment();
             case 1:
-                return new m9.d_2();
+                return new CutCornerTreatment();
             default:
-                return new m9.i_2();
+                return new RoundedCornerTreatment();
         }
     }
 
     public static void setElevation(View view, float elevation) {
         Drawable background = view.getBackground();
-        if (background instanceof m9.f_2) {
-            m9.f_2 drawable = (m9.f_2) background;
-            m9.f_2.b_2 state = drawable.a;
+        if (background instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable drawable = (MaterialShapeDrawable) background;
             // A.A() runs only when the value actually changes, so repeated calls with the same
             // elevation do nothing.
-            if (state.o != elevation) {
-                state.o = elevation;
-                drawable.A();
-            }
+            drawable.setElevation(elevation);
         }
     }
 
-    public static void updateParentOffset(View view, m9.f_2 background) {
-        c9.a_2 elevationOverlayconfig = background.a.b;
-        if (elevationOverlayconfig != null && elevationOverlayconfig.a) {
+    public static void updateParentOffset(View view, MaterialShapeDrawable background) {
+        if (background.isElevationOverlayEnabled()) {
             float parentOffset = 0;
             ViewParent viewParent = view.getParent();
             // Sum the elevation of every ancestor view.
             while (viewParent instanceof View) {
                 View parentView = (View) viewParent;
-                WeakHashMap<View, b0_2> animatorMap = y_2.a;
-                parentOffset += y_2.i_2.i(parentView);
+                parentOffset += ViewCompat.getElevation(parentView);
                 viewParent = parentView.getParent();
             }
-            m9.f_2.b_2 state = background.a;
             // Refreshes only on change, as in setElevation.
-            if (state.n != parentOffset) {
-                state.n = parentOffset;
-                background.A();
-            }
+            background.setParentAbsoluteElevation(parentOffset);
         }
     }
 
@@ -225,9 +219,9 @@ public class AppHelpers {
         // Every matching mapper is applied in list order, and each sees the previous mapper's
         // output. Reordering registry.b changes the result.
         for (int i = 0, size = mappers.size(); i < size; i++) {
-            ue.h_2 pair = (ue.h_2) mappers.get(i);
-            y1.b_2 mapper = (y1.b_2) pair.a;
-            if (((Class<?>) pair.b).isAssignableFrom(current.getClass()) && mapper.a(current)) {
+            kotlin.Pair pair = (kotlin.Pair) mappers.get(i);
+            y1.b_2 mapper = (y1.b_2) pair.getFirst();
+            if (((Class<?>) pair.getSecond()).isAssignableFrom(current.getClass()) && mapper.a(current)) {
                 current = mapper.b(current);
             }
         }
@@ -258,14 +252,14 @@ public class AppHelpers {
     public static final <T> w1.f_2<T> fetchData(r1.a_2 registry, T data) {
         p_2.f(registry, "<this>");
 
-        ue.h_2 fetcher = null;
+        kotlin.Pair fetcher = null;
         List<?> fetchers = registry.c;
         for (int i = 0, size = fetchers.size(); i < size; i++) {
-            ue.h_2 pair = (ue.h_2) fetchers.get(i);
-            w1.f_2 candidate = (w1.f_2) pair.a;
+            kotlin.Pair pair = (kotlin.Pair) fetchers.get(i);
+            w1.f_2 candidate = (w1.f_2) pair.getFirst();
             // Matches on both the runtime class and candidate.a(data). The first match wins, so
             // the list order sets priority.
-            if (((Class<?>) pair.b).isAssignableFrom(data.getClass()) && candidate.a(data)) {
+            if (((Class<?>) pair.getSecond()).isAssignableFrom(data.getClass()) && candidate.a(data)) {
                 fetcher = pair;
                 break;
             }
@@ -274,7 +268,7 @@ public class AppHelpers {
         if (fetcher == null) {
             throw new IllegalStateException(("Unable to fetch data. No fetcher supports: " + data).toString());
         } else {
-            return (w1.f_2<T>) fetcher.a;
+            return (w1.f_2<T>) fetcher.getFirst();
         }
     }
 
@@ -295,7 +289,7 @@ public class AppHelpers {
         return span;
     }
 
-    public static final void startActivityWithExtras(Fragment fragment, f.c_2 activity, l_2<? super Bundle, s_2> builderActions) {
+    public static final void startActivityWithExtras(Fragment fragment, f.c_2 activity, Function1<? super Bundle, Unit> builderActions) {
         // The target class is the runtime class of the given activity object.
         Intent intent = new Intent(fragment.getActivity(), activity.getClass());
         Bundle bundle = new Bundle();

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import t3.p_2;
 
-import ue.s_2;
+import kotlin.Unit;
 
 import w6.f_2;
 
@@ -53,7 +53,7 @@ public class EditTextUtils {
         return f0.a_2.e(layerColor, color);
     }
 
-    public static final void setupToolbarNavigation(Toolbar toolbar, int iconRes, int colorAttr, ff.a_2<s_2> listener) {
+    public static final void setupToolbarNavigation(Toolbar toolbar, int iconRes, int colorAttr, kotlin.jvm.functions.Function0<Unit> listener) {
         var context = toolbar.getContext();
         Object lock = d0.a_2.a;
         var color = d0.a_2.c_2.a(context, colorAttr);
@@ -140,7 +140,7 @@ public class EditTextUtils {
     }
 
     // Bit 1 of the mask selects the default icon, bit 2 the default color.
-    public static void setupToolbarNavigationWithDefaults(Toolbar toolbar, int iconRes, int colorAttr, ff.a_2 listener, int defaultValue) {
+    public static void setupToolbarNavigationWithDefaults(Toolbar toolbar, int iconRes, int colorAttr, kotlin.jvm.functions.Function0 listener, int defaultValue) {
         // A set flag overrides the explicit argument, so defaultValue 3 replaces both iconRes and
         // colorAttr.
         int iconDefaultFlag = 1;

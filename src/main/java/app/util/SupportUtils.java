@@ -18,8 +18,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import c7.d0_2;
 
@@ -32,15 +32,10 @@ import java.util.Map;
 
 import of.m_2;
 
-import qf.e0_2;
-import qf.j1_2;
-import qf.n0_2;
-import qf.n1_2;
-import qf.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import t3.p_2;
 
-import vf.o_2;
 
 public class SupportUtils {
 
@@ -188,22 +183,8 @@ public class SupportUtils {
         return TextFormat.withNumber(32, "unknown status code: ", statusCode);
     }
 
-    public static final e0_2 getViewModelScope(ViewModel viewModel) {
-        e0_2 coroutineScope = (e0_2) viewModel.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-
-        if (coroutineScope != null)
-            return coroutineScope;
-
-        t_2 job = qf.f_2.a(null, 1);
-        n0_2 dispatchers = n0_2.a;
-        n1_2 mainDispatcher = o_2.a.q();
-        ye.f_2 context = ye.f_2.b_2.a_2.d((j1_2) job, mainDispatcher);
-        // setTagIfAbsent returns any scope already stored under the key, so a concurrent caller's
-        // scope wins and the new one is not used.
-        Object scope = viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY",
-                new CloseableCoroutineScope(context));
-        p_2.e(scope, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
-        return (e0_2) scope;
+    public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     public static void checkState(boolean state, String message) {

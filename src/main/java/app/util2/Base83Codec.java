@@ -29,7 +29,7 @@ public final class Base83Codec {
             if (current < 0) {
                 gc.e_2.L();
             }
-            pairs.add(new ue.h_2<>(Character.valueOf(((Character) value).charValue()), current));
+            pairs.add(new kotlin.Pair<>(Character.valueOf(((Character) value).charValue()), current));
         }
         // Maps each alphabet character to its digit value.
         charIndexMap = y_2.B(pairs);

@@ -10,7 +10,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.extensions.notifyEvent
-import app.helper.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 import app.model.SessionRoomConfigs
 import app.reporting.ErrorReporter
 import app.util2.SingleLiveEvent

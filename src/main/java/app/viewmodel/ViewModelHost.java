@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -17,7 +17,7 @@ public abstract class ViewModelHost {
      * @param <T> the type of the owner
      * @return a new {@link ViewModelHost} tied to the provided owner
      */
-    public static <T extends t_2 & ViewModelStoreOwner> ViewModelHost create(T viewModelStoreOwner) {
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> ViewModelHost create(T viewModelStoreOwner) {
         // The owner's store is read here, once, and handed to the host together with the owner
         // itself.
         return new ViewModelStoreHost(viewModelStoreOwner, viewModelStoreOwner.getViewModelStore());

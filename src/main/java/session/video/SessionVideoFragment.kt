@@ -289,7 +289,7 @@ abstract class SessionVideoFragment
             }
         }
 
-        TransitionManager.beginDelayedTransition(binding.root, k1.a_2())
+        TransitionManager.beginDelayedTransition(binding.root, androidx.transition.AutoTransition())
     }
 
     private fun onTopNameChanged(it: String?) {

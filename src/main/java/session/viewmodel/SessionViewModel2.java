@@ -23,7 +23,7 @@ import java.util.List;
 
 import pa.o_2;
 
-import ue.h_2;
+import kotlin.Pair;
 
 /**
  * Subclasses supply the dates, role, type and room. This class turns them into UI state and
@@ -43,7 +43,7 @@ public abstract class SessionViewModel2 extends BaseViewModel {
    private final MutableLiveData<IdentifiedRoom> _conversationRoomLD;
    private final SingleLiveEvent2<IdentifiedRoom> _navigateToConversationLD;
    private final SingleLiveEvent2<List<SimpleListItem>> _showMenuItemsLD;
-   private final MutableLiveData<h_2<SessionType, Integer>> _sessionDurationMinsLD;
+   private final MutableLiveData<Pair<SessionType, Integer>> _sessionDurationMinsLD;
    private final MutableLiveData<Date> _sessionStartLD;
    private final MutableLiveData<Integer> _sessionTitleResLD;
    private final MutableLiveData<Boolean> _shareLinkCardVisibilityLD;
@@ -65,7 +65,7 @@ public abstract class SessionViewModel2 extends BaseViewModel {
    private final LiveData<String> opponentNameLD;
    private final LiveData<Integer> opponentTitleResLD;
    private final MutableLiveData<Integer> _sessionColorResLD;
-   private final LiveData<h_2<SessionType, Integer>> sessionDurationMinsLD;
+   private final LiveData<Pair<SessionType, Integer>> sessionDurationMinsLD;
    private final LiveData<Integer> sessionColorResLD;
    private final LiveData<Date> sessionStartLD;
    private final LiveData<Integer> sessionTitleResLD;
@@ -318,7 +318,7 @@ public abstract class SessionViewModel2 extends BaseViewModel {
       return this.sessionColorResLD;
    }
 
-   public final LiveData<h_2<SessionType, Integer>> getSessionDurationMinsLD() {
+   public final LiveData<Pair<SessionType, Integer>> getSessionDurationMinsLD() {
       return this.sessionDurationMinsLD;
    }
 
@@ -415,7 +415,7 @@ public abstract class SessionViewModel2 extends BaseViewModel {
             durationMins = 0;
          }
 
-         h_2<SessionType, Integer> duration = new h_2<>(sessionType, durationMins);
+         Pair<SessionType, Integer> duration = new Pair<>(sessionType, durationMins);
          this._sessionDurationMinsLD.postValue(duration);
       }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.quavolin.ayadidoctor.ui.activity.availability.AvailabilityPreferenceActivity;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * LiveData observer that forwards events to {@link AvailabilityPreferenceActivity} by type.

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.quavolin.ayadidoctor.R;
 import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
@@ -37,7 +37,7 @@ import app.util2.DateUtils;
 import app.util2.DebouncedClickListener;
 import app.util2.LinkSpan;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gf.f_2;
 
@@ -52,8 +52,8 @@ import of.m_2;
 
 import t3.p_2;
 
-import ue.h_2;
-import ue.s_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Adapter over a mixed list of TopHeaderItem, DateHeaderItem and Message. Subclasses supply the
@@ -94,7 +94,7 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     public abstract androidx.recyclerview.widget.e_2<Object> getDiffer();
-    public abstract o_2.e_2<Object> getDiffCallback();
+    public abstract DiffUtil.ItemCallback<Object> getDiffCallback();
     public abstract void setupOpponentName(@NonNull TextView tv);
     public abstract void setupAvatar(@NonNull ImageView iv);
 
@@ -257,7 +257,7 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     // Loads the URL as a bitmap into a custom target that reports the result
-    private void loadImage(String url, ImageView view, l_2<? super Bitmap, s_2> callback) {
+    private void loadImage(String url, ImageView view, Function1<? super Bitmap, Unit> callback) {
         // The request is built for Bitmap.class because ImageLoadTarget casts the delivered
         // resource to Bitmap.
         com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.d(view.getContext());
@@ -311,8 +311,8 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                 builtMessage = ctx.getString(topHeader.titleRes.intValue());
             }
             if (builtMessage == null) {
-                h_2<Integer, String> titlePair = topHeader.titlePair;
-                builtMessage = titlePair != null ? ctx.getString(titlePair.a.intValue(), titlePair.b) : null;
+                Pair<Integer, String> titlePair = topHeader.titlePair;
+                builtMessage = titlePair != null ? ctx.getString(titlePair.getFirst().intValue(), titlePair.getSecond()) : null;
             }
             if (builtMessage == null) {
                 builtMessage = "";
@@ -607,21 +607,21 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     private static void setupImageMessageStatic(ContentLoadingProgressBar pr, ChatAdapter2 _this, ImageView iv, String url) {
-        pr.post(new p0.c_2(pr, 0));
+        pr.show();
 
         p_2.e(url, "url");
         // A click listener is attached only when a bitmap arrives. A cleared load passes null and
         // attaches none. The bitmap that was loaded is the one handed to the click handler.
-        _this.loadImage(url, iv, new l_2<Bitmap, s_2>() {
+        _this.loadImage(url, iv, new Function1<Bitmap, Unit>() {
             @Override
-            public s_2 invoke(Bitmap it) {
-                pr.post(new p0.c_2(pr, 3));
+            public Unit invoke(Bitmap it) {
+                pr.hide();
                 if (it != null) {
                     iv.setOnClickListener(new DebouncedClickListener(0,
                       new ImageClickListener(_this, it),
                       1));
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -714,16 +714,16 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     public static final class TopHeaderItem {
         public final int imageRes;
         public final Integer titleRes;
-        public final h_2<Integer, String> titlePair;
+        public final Pair<Integer, String> titlePair;
 
         public TopHeaderItem(
                 @DrawableRes int imageRes,
                 @Nullable Integer titleRes,
-                @Nullable h_2<Integer, String> titlePair,
+                @Nullable Pair<Integer, String> titlePair,
                 int mask
         ) {
             // bit 4 of the default-argument mask leaves titlePair at its default (null)
-            h_2<Integer, String> pair = (mask & 4) != 0 ? null : titlePair;
+            Pair<Integer, String> pair = (mask & 4) != 0 ? null : titlePair;
             this.imageRes = imageRes;
             this.titleRes = null;
             this.titlePair = pair;

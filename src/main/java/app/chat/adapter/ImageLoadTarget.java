@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
 import t3.p_2;
 
-import ue.s_2;
+import kotlin.Unit;
 
 /**
  * Target for the Bitmap request built in ChatAdapter2.loadImage. It sets the bitmap on the view,
@@ -16,12 +16,12 @@ import ue.s_2;
  */
 public final class ImageLoadTarget extends k4.c_2 {
 
-    public final l_2<Bitmap, s_2> callback;
+    public final Function1<Bitmap, Unit> callback;
     public final ImageView view;
 
-    public ImageLoadTarget(ImageView view, l_2<? super Bitmap, s_2> callback) {
+    public ImageLoadTarget(ImageView view, Function1<? super Bitmap, Unit> callback) {
         this.view = view;
-        this.callback = (l_2<Bitmap, s_2>) callback;
+        this.callback = (Function1<Bitmap, Unit>) callback;
     }
 
     @Override

@@ -2,19 +2,19 @@ package app.chat.adapter;
 
 import android.view.View;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gf.k_2;
 
 import t3.p_2;
 
-import ue.s_2;
+import kotlin.Unit;
 
 /**
  * Passes the stored media URL to the adapter's listener when a video thumbnail is tapped. The
  * clicked view is not used.
  */
-public final class VideoClickHandler extends k_2 implements l_2 {
+public final class VideoClickHandler extends k_2 implements Function1 {
 
     public final ChatAdapter2 adapter;
     public final String url;
@@ -30,6 +30,6 @@ public final class VideoClickHandler extends k_2 implements l_2 {
         View it = (View) obj;
         p_2.f(it, "it");
         adapter.listener.onVideoClick(url);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

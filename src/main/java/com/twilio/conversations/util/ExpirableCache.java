@@ -1,6 +1,6 @@
 package com.twilio.conversations.util;
 
-import ff.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gf.f_2;
 
@@ -52,7 +52,7 @@ public final class ExpirableCache<K, V>
     return value;
   }
 
-  public V getOrPut(K key, a_2<? extends V> getValue)
+  public V getOrPut(K key, Function0<? extends V> getValue)
   {
     p_2.f(getValue, "getValue");
     V result = get(key);

@@ -1,6 +1,6 @@
 package com.twilio.conversations.util;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gc.e_2;
 
@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 import ne.a_2;
 import ne.p_2;
 
-import ue.s_2;
+import kotlin.Unit;
 
 /**
  * Listenable input. Can notify listener about bytes being read.
@@ -21,7 +21,7 @@ public final class ListenableInput extends a_2
 
 
   private final p_2 input;
-  private final l_2<Long, s_2> onProgress;
+  private final Function1<Long, Unit> onProgress;
   @Override
   public void closeSource(){
     input.close();
@@ -37,14 +37,14 @@ public final class ListenableInput extends a_2
 
   private long bytesRead = 0;
 
-  public ListenableInput(p_2 input, l_2<? super Long, s_2> onProgress)
+  public ListenableInput(p_2 input, Function1<? super Long, Unit> onProgress)
   {
     super((oe.a_2) null, 0L, (re.e_2) null, 7, (f_2) null);
 
     t3.p_2.f(input, "input");
     t3.p_2.f(onProgress, "onProgress");
     this.input = input;
-    this.onProgress = (l_2<Long, s_2>) onProgress;
+    this.onProgress = (Function1<Long, Unit>) onProgress;
   }
 
   @Override

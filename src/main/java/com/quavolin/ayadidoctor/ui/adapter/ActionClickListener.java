@@ -30,7 +30,7 @@ import feedback.BaseFeedbackFragment;
 import feedback.FeedbackStepFragment;
 import feedback.FeedbackSummaryFragment;
 
-import ff.l_2;
+import kotlin.jvm.functions.Function1;
 
 import host.ClickableHost;
 
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 23:
                 {
-                    l_2 callback = (l_2) listener;
+                    Function1 callback = (Function1) listener;
                     p_2.f(callback, "$tmp0");
                     // Forwards the clicked view to the stored callback.
                     callback.invoke(view);
@@ -155,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ServerErrorDialog companion = ServerErrorDialog.Companion;
                     p_2.f(dialog, "this$0");
                     // The dialog's callback is optional. With none set, the click only dismisses.
-                    l_2 callback = dialog.onActionClick;
+                    Function1 callback = dialog.onActionClick;
                     if (callback != null) {
                         p_2.e(view, "it");
                         callback.invoke(view);
@@ -179,7 +179,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 11:
                 {
-                    ff.a_2 callback = (ff.a_2) listener;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) listener;
                     p_2.f(callback, "$listener");
                     // The clicked view is not passed on.
                     callback.invoke();
@@ -326,12 +326,12 @@ public final class ActionClickListener implements View.OnClickListener {
         this.listener = listener;
     }
 
-    public ActionClickListener(ff.a_2 listener) {
+    public ActionClickListener(kotlin.jvm.functions.Function0 listener) {
         kind = 11;
         this.listener = listener;
     }
 
-    public ActionClickListener(l_2 listener) {
+    public ActionClickListener(Function1 listener) {
         kind = 23;
         this.listener = listener;
     }

@@ -52,7 +52,7 @@ public final class ChannelClickListener implements android.view.View.OnClickList
                     p_2.f(channel, "$channel");
                     // The channel and the boxed position go together in one call to the adapter's
                     // listener.
-                    this$0.listener.invoke(new ue.h_2<ChannelListAdapter.ChannelItem, Integer>(channel, Integer.valueOf(position)));
+                    this$0.listener.invoke(new kotlin.Pair<ChannelListAdapter.ChannelItem, Integer>(channel, Integer.valueOf(position)));
                     return;
                 }
         }

@@ -20,7 +20,7 @@ import com.google.android.material.slider.RangeSlider;
 
 import compat.ColorHelper;
 
-import support.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Calendar;
 import java.util.Date;

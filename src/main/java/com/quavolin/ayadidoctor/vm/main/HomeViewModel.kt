@@ -13,7 +13,7 @@ import livedata.SingleLiveEvent
 
 import app.viewmodel2.BaseViewModel
 
-import extensions.getViewModelScope
+import androidx.lifecycle.viewModelScope
 import extensions.postEvent
 
 import com.quavolin.ayadidoctor.R
@@ -54,7 +54,7 @@ class HomeViewModel : BaseViewModel() {
 
     init {
         showLoading()
-        getViewModelScope().launch {
+        viewModelScope.launch {
             updateWorkingTimes()
         }
     }
@@ -74,7 +74,7 @@ class HomeViewModel : BaseViewModel() {
     fun updateHomeScreen() {
         // The steps run one after another in the same coroutine, so hideLoading is called only
         // after the home items have been posted.
-        getViewModelScope().launch {
+        viewModelScope.launch {
             showLoading()
             updateConversationBtn()
             checkFeedback()
@@ -269,7 +269,7 @@ class HomeViewModel : BaseViewModel() {
 
     private fun updateConversationBtn() {
         _isConversationAvailableLD.postValue(ConversationsManager.isAvailable())
-        ConversationsManager.getTotalUnreadMessages(getViewModelScope()) {
+        ConversationsManager.getTotalUnreadMessages(viewModelScope) {
             _hasUnreadMessagesLD.postValue(it)
         }
     }

@@ -14,7 +14,7 @@ import com.quavolin.ayadidoctor.utils.ConversationsManager
 import com.google.firebase.iid.FirebaseInstanceId
 import com.webengage.sdk.android.WebEngage
 import extensions.postEvent
-import extensions.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch

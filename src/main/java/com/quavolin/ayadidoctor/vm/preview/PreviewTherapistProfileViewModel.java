@@ -11,13 +11,13 @@ import app.util.FeedbackUtils;
 
 import app.viewmodel2.BaseViewModel;
 
-import ue.s_2;
+import kotlin.Unit;
 
 public final class PreviewTherapistProfileViewModel extends BaseViewModel {
     private final SingleLiveEvent<SessionType> _navigateToSelectTimeLD;
-    private final SingleLiveEvent<s_2> _navigateToSelectTypeLD;
+    private final SingleLiveEvent<Unit> _navigateToSelectTypeLD;
     private final LiveData<SessionType> navigateToSelectTimeLD;
-    private final LiveData<s_2> navigateToSelectTypeLD;
+    private final LiveData<Unit> navigateToSelectTypeLD;
     public PreviewTherapistProfileViewModel() {
         super();
         this._navigateToSelectTimeLD = new SingleLiveEvent<>();
@@ -30,7 +30,7 @@ public final class PreviewTherapistProfileViewModel extends BaseViewModel {
         return this.navigateToSelectTimeLD;
     }
 
-    public final LiveData<s_2> getNavigateToSelectTypeLD() {
+    public final LiveData<Unit> getNavigateToSelectTypeLD() {
         return this.navigateToSelectTypeLD;
     }
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ue.h_2;
+import kotlin.Pair;
 
 /**
  * Turns the saved "session" into a list for one of two adapters. symptomsLD is used when the
@@ -126,7 +126,7 @@ public final class ClientSymptomsViewModel extends BaseViewModel {
                         final Patient sessionPatient = session.getPatient();
                         // Sent together with the patient's name, or null when the session has no
                         // patient.
-                        emptyList.add(new InitialSymptomsAdapter.InitialSymptomContainer(InitialSymptomsKey.ADDITIONAL_SYMPTOMS, new h_2<>(sessionPatient == null ? null : sessionPatient.getName(), additionalSymptoms)));
+                        emptyList.add(new InitialSymptomsAdapter.InitialSymptomContainer(InitialSymptomsKey.ADDITIONAL_SYMPTOMS, new Pair<>(sessionPatient == null ? null : sessionPatient.getName(), additionalSymptoms)));
                     }
 
                     final String initialLanguage = initialSymptoms.getLanguage();

@@ -15,7 +15,7 @@ import app.viewmodel2.BaseViewModel;
 
 import java.util.Objects;
 
-import ue.s_2;
+import kotlin.Unit;
 
 /**
  * Routes an opened session to either the client-symptoms screen or the waiting room, based on the
@@ -24,10 +24,10 @@ import ue.s_2;
 public final class SessionViewModel extends BaseViewModel {
     private final SingleLiveEvent<Session> _showWaitingRoom;
     private final SingleLiveEvent<Session> _showClientSymptoms;
-    private final SingleLiveEvent2<s_2> _showRejoinSnackLD;
+    private final SingleLiveEvent2<Unit> _showRejoinSnackLD;
     private final LiveData<Session> showWaitingRoom;
     private final LiveData<Session> showClientSymptoms;
-    private final LiveData<s_2> showRejoinSnackLD;
+    private final LiveData<Unit> showRejoinSnackLD;
     public SessionViewModel(SavedStateHandle savedStateHandle) {
         super();
         this._showWaitingRoom = new SingleLiveEvent<>();
@@ -54,7 +54,7 @@ public final class SessionViewModel extends BaseViewModel {
         return this.showClientSymptoms;
     }
 
-    public final LiveData<s_2> getShowRejoinSnackLD() {
+    public final LiveData<Unit> getShowRejoinSnackLD() {
         return this.showRejoinSnackLD;
     }
 

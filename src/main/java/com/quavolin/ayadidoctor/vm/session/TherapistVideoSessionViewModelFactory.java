@@ -14,7 +14,7 @@ import com.quavolin.ayadidoctor.utils.AnalyticsUtils;
 
 import app.model.SessionRoomConfigs;
 
-import gf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds TherapistVideoSessionViewModel with a SavedStateHandle from the owner's saved-state

@@ -29,20 +29,20 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import app.conversations.BaseConversationsManager;
 
-import ff.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gf.Lambda;
-import gf.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import h9.NavigationBarView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import p2.AppUtils;
 import p2.BottomNavigationListener;
 
 import t3.Intrinsics;
 
-import ue.Lazy;
-import ue.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Hosts the bottom-navigation tabs; each tab replaces the fragment in homeContainer, driven by
@@ -74,7 +74,7 @@ public final class MainActivity extends BaseTherapistActivity<ActivityMainBindin
       @Override // ff.Function1
       public Object invoke(Object obj) {
         invoke(((Number) obj).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(int value) {

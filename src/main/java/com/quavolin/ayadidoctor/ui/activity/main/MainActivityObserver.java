@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.quavolin.ayadidoctor.data.entity.response.ProfileStatsResponse;
 
-import ue.Unit;
+import kotlin.Unit;
 
 /**
  * One observer class serves all MainActivity LiveData, dispatching on type. Each case casts the

@@ -3,9 +3,9 @@ package com.quavolin.ayadidoctor.ui.activity.main;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ff.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import t3.Intrinsics;
 

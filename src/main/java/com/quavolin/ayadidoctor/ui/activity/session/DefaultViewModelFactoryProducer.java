@@ -3,11 +3,11 @@ package com.quavolin.ayadidoctor.ui.activity.session;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ff.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gf.k_2;
 
-public final class DefaultViewModelFactoryProducer extends k_2<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
+public final class DefaultViewModelFactoryProducer extends k_2<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProducer(ComponentActivity componentActivity) {

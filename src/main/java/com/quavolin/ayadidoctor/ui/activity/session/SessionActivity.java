@@ -16,7 +16,7 @@ import com.quavolin.ayadidoctor.ui.fragment.session.ClientSymptomsFragment;
 import com.quavolin.ayadidoctor.ui.fragment.session.TherapistWaitingRoomFragment;
 import com.quavolin.ayadidoctor.vm.session.SessionViewModel;
 
-import ff.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gf.f_2;
 import gf.k_2;
@@ -24,7 +24,7 @@ import gf.x_2;
 
 import t3.p_2;
 
-import ue.e_2;
+import kotlin.Lazy;
 
 /**
  * Hosts a session flow: the view model decides whether the waiting room or the client symptoms
@@ -34,7 +34,7 @@ public final class SessionActivity extends BaseTherapistActivity<ActivitySession
     public static final Companion Companion = new Companion(null);
     public static final String DESTINATION_TAG_KEY = "destination_tag";
     public static final String SESSION_KEY = "session";
-    private final e_2 viewModelDelegate;
+    private final Lazy viewModelDelegate;
 
     public static final class Companion {
         private Companion() {
@@ -48,7 +48,7 @@ public final class SessionActivity extends BaseTherapistActivity<ActivitySession
     public SessionActivity() {
         super(ActivitySessionBinding.class);
         // Builds the view model factory from the application and the intent extras.
-        final class SavedStateFactoryProducer extends k_2<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
+        final class SavedStateFactoryProducer extends k_2<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             public SavedStateFactoryProducer() {
                 super(0);
             }

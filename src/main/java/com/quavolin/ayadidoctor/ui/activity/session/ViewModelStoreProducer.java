@@ -3,13 +3,13 @@ package com.quavolin.ayadidoctor.ui.activity.session;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ff.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gf.k_2;
 
 import t3.p_2;
 
-public final class ViewModelStoreProducer extends k_2<ViewModelStore> implements a_2<ViewModelStore> {
+public final class ViewModelStoreProducer extends k_2<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProducer(ComponentActivity componentActivity) {

@@ -2,8 +2,8 @@ package com.quavolin.ayadidoctor.ui.activity.signin;
 
 import androidx.lifecycle.Observer;
 
-import ue.h_2;
-import ue.s_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 // Forwards observed values to the handler selected by id.
 public final class SignInObserver implements Observer {
@@ -20,28 +20,28 @@ public final class SignInObserver implements Observer {
                 SignInActivity.initObservers$lambda$9$lambda$6(this.activity, (Boolean) obj);
                 return;
             case 1:
-                SignInActivity.initObservers$lambda$9$lambda$7(this.activity, (s_2) obj);
+                SignInActivity.initObservers$lambda$9$lambda$7(this.activity, (Unit) obj);
                 return;
             case 2:
                 SignInActivity.initObservers$lambda$9$lambda$8(this.activity, (String) obj);
                 return;
             case 3:
-                SignInActivity.initObservers$onRetryNetworkError(this.activity, (s_2) obj);
+                SignInActivity.initObservers$onRetryNetworkError(this.activity, (Unit) obj);
                 return;
             case 4:
-                SignInActivity.initObservers$lambda$9$lambda$1(this.activity, (s_2) obj);
+                SignInActivity.initObservers$lambda$9$lambda$1(this.activity, (Unit) obj);
                 return;
             case 5:
-                SignInActivity.initObservers$lambda$11$lambda$10(this.activity, (s_2) obj);
+                SignInActivity.initObservers$lambda$11$lambda$10(this.activity, (Unit) obj);
                 return;
             case 6:
-                SignInActivity.initObservers$lambda$9$navigateToMain(this.activity, (s_2) obj);
+                SignInActivity.initObservers$lambda$9$navigateToMain(this.activity, (Unit) obj);
                 return;
             case 7:
                 SignInActivity.showErrorSnack(this.activity, (String) obj);
                 return;
             default:
-                SignInActivity.handleSignInFailure$lambda$14$lambda$12(this.activity, (h_2) obj);
+                SignInActivity.handleSignInFailure$lambda$14$lambda$12(this.activity, (Pair) obj);
                 return;
         }
     }

@@ -24,7 +24,7 @@ import com.quavolin.shared.ui.custom.AyadiButton;
 
 import d0.ColorHelper;
 
-import gf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util2.LinkSpan;
 

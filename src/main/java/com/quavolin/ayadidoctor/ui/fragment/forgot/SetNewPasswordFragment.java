@@ -26,13 +26,13 @@ import d0.ColorHelper;
 
 import app.util.EditTextUtils;
 
-import gf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import m2.FragmentObserver;
 
 import t3.Intrinsics;
 
-import ue.Unit;
+import kotlin.Unit;
 
 /**
  * Lets the user enter and confirm a new password. Validation and the password match check happen

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One observer class serves several LiveData streams. The mode chosen at construction must match

@@ -3,11 +3,11 @@ package com.quavolin.ayadidoctor.ui.fragment.preview;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the ViewModelStore from the owner producer each time the lazy view model needs it.

@@ -33,11 +33,11 @@ import compat.ColorHelper;
 
 import app.util.EditTextUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvm.ClassRefs;
-import jvm.DefaultConstructorMarker;
-import jvm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import app.util2.LocaleConfig;
 
@@ -45,12 +45,12 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import collections.ListUtilsKt;
 

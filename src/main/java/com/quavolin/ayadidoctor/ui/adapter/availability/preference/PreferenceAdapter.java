@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import ue.h_2;
+import kotlin.Pair;
 
 /**
  * Shows a mixed list of section headers, switch rows and working days, and picks the row layout
@@ -288,10 +288,10 @@ public final class PreferenceAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Each entry holds the start and end time of one working period; one line per period.
                 for (Object data : item.getWorkingHours()) {
                     int index = i + 1;
-                    h_2 hours = (h_2) data;
+                    Pair hours = (Pair) data;
                     DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                    String from = DateFormatter.formatTime$default(dateFormatter, dateFormatter.parseTime((String) hours.a), false, null, 6);
-                    String to = DateFormatter.formatTime$default(dateFormatter, dateFormatter.parseTime((String) hours.b), false, null, 6);
+                    String from = DateFormatter.formatTime$default(dateFormatter, dateFormatter.parseTime((String) hours.getFirst()), false, null, 6);
+                    String to = DateFormatter.formatTime$default(dateFormatter, dateFormatter.parseTime((String) hours.getSecond()), false, null, 6);
                     String string2 = ctx.getString(R.string.from_to, from, to);
                     SpannableString spannableString = SpanUtils.applyColorAndBoldSpans(color, string2, from, to);
                     // The separator goes only between periods. Two periods give "first\nsecond",
