@@ -180,7 +180,7 @@ public class SupportUtils {
                 return "CONNECTION_SUSPENDED_DURING_CALL";
         }
         // Codes with no case here, such as 1, 9, 11 and 12, fall through to this message.
-        return TextFormat.withNumber(32, "unknown status code: ", statusCode);
+        return "unknown status code: " + statusCode;
     }
 
     public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
@@ -208,7 +208,7 @@ public class SupportUtils {
     }
 
     public static String getLogTag(final String name) {
-        return TextJoin.concat("TransportRuntime.", name);
+        return "TransportRuntime." + name;
     }
 
     public static boolean isNullOrEmpty(CharSequence string) {
@@ -243,11 +243,11 @@ public class SupportUtils {
         Log.e(getLogTag(tag), message, ex);
     }
 
-    public static final void logThrowable(g2.k_2 logger, String tag, Throwable throwable) {
+    public static final void logThrowable(coil.util.Logger logger, String tag, Throwable throwable) {
         p_2.f(throwable, "throwable");
-        // Logs only when the level from logger.a() is at or below Log.ERROR.
-        if (logger.a() <= Log.ERROR) {
-            logger.b(tag, Log.ERROR, null, throwable);
+        // Logs only when the logger's level is at or below Log.ERROR.
+        if (logger.getLevel() <= Log.ERROR) {
+            logger.log(tag, Log.ERROR, null, throwable);
         }
     }
 
