@@ -118,6 +118,21 @@ public final class Backend {
         return store.chatTokens.containsKey(token);
     }
 
+    /** The chat rooms of the therapist whom a chat-rooms-access call issued this token to: each
+     *  room_sid with the chat identities in it (the therapist's email, then the client's). */
+    public static synchronized Map<String, List<String>> chatRoomsOf(String token) {
+        Map<String, List<String>> rooms = new HashMap<>();
+        Integer me = store.chatTokens.get(token);
+        for (JsonElement e : store.chatRooms) {
+            JsonObject r = e.getAsJsonObject();
+            if (me == null || r.get("therapist").getAsInt() != me) continue;
+            rooms.put(r.get("room_sid").getAsString(), List.of(
+                    store.therapists.get(me).profile.get("email").getAsString(),
+                    store.clients.get(r.get("client").getAsInt()).get("email").getAsString()));
+        }
+        return rooms;
+    }
+
     /** The therapist's sessions as the API renders them, by start time. */
     public static synchronized JsonArray sessionsOf(String email) {
         return store.json(store.sessionsOf(store.byEmail(email), s -> true, Comparator.comparing(s -> s.start)));

@@ -21,4 +21,15 @@ fun Activity.openActivityWithFinish(target: Activity, extras: Bundle.() -> Unit 
 /** Fires a LiveData that carries no value. */
 fun androidx.lifecycle.MutableLiveData<Unit>.call() = postValue(Unit)
 
+/** Fires a LiveData that carries no value. */
+fun androidx.lifecycle.MutableLiveData<Unit>.postEvent() = postValue(Unit)
+
 fun Any?.isNotNull(): Boolean = this != null
+
+/** The drawable at the start of the text. */
+var android.widget.TextView.startDrawable: android.graphics.drawable.Drawable?
+    get() = compoundDrawablesRelative[0]
+    set(value) = app.util.SupportUtils.setDrawableStart(this, value)
+
+/** The text of an edit field, trimmed. */
+fun android.text.Editable?.textOf(): String = app.util.EditTextUtils.getTrimmedText(this)

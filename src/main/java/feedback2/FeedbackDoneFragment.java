@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.quavolin.ayadidoctor.ui.activity.startup.MultiTargetObserver;
-import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
 import com.quavolin.shared.databinding.FragmentFeedbackDoneBinding;
 
 import helper.AppUtils;
@@ -36,9 +34,9 @@ public final class FeedbackDoneFragment extends BaseViewModelFragment<FragmentFe
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((FragmentFeedbackDoneBinding) getBinding()).closeButton.setOnClickListener(new ActionClickListener(this));
+        ((FragmentFeedbackDoneBinding) getBinding()).closeButton.setOnClickListener(v -> FeedbackUtils.trigger(getViewModel().actionEvent));
         // Observing with the view lifecycle owner drops this observer when the view is destroyed,
         // so a recreated view never gets a stale observer.
-        getViewModel().logoResLiveData.observe(getViewLifecycleOwner(), new MultiTargetObserver(this));
+        getViewModel().logoResLiveData.observe(getViewLifecycleOwner(), logoRes -> getBinding().logoIv.setImageResource(logoRes));
     }
 }

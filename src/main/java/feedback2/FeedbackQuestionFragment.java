@@ -15,7 +15,7 @@ import helper.ScrollShadowHelper;
 import app.model.FeedbackQuestion;
 import kotlin.Unit;
 import app.util.FeedbackUtils;
-import viewmodel.FeedbackViewModel;
+import k3.BaseFeedbackViewModel;
 
 /**
  * The question screen. Question clicks are logged and forwarded to the host activity, which
@@ -36,7 +36,7 @@ public final class FeedbackQuestionFragment extends BaseViewModelFragment<Fragme
         // System back goes to the view model with this fragment's TAG, the same path as the back
         // button.
         AppUtils.setupBackAction(activity, this, () -> {
-            FeedbackViewModel viewModel = getViewModel();
+            BaseFeedbackViewModel viewModel = getViewModel();
             viewModel.handleEvent(TAG);
             return Unit.INSTANCE;
         });
@@ -66,7 +66,7 @@ public final class FeedbackQuestionFragment extends BaseViewModelFragment<Fragme
         FragmentFeedbackQuestionBinding binding = getBinding();
         // Kind 0 logs the exit event and closes; kind 1 sends TAG to the view model.
         binding.closeButton.setOnClickListener(new FeedbackCloseListener(this, 0));
-        binding.backBtn.setOnClickListener(new FeedbackCloseListener(this, 1));
+        binding.backButton.setOnClickListener(new FeedbackCloseListener(this, 1));
         RecyclerView recyclerView = ((FragmentFeedbackQuestionBinding) getBinding()).recyclerQuestions;
         LinearLayout linearLayout = ((FragmentFeedbackQuestionBinding) getBinding()).topHeader;
         ScrollShadowHelper.attach(recyclerView, linearLayout, 0.0f, 2);

@@ -40,7 +40,7 @@ public final class FeedbackQuestionObserver implements Observer {
                 return;
             }
             case 1:
-                this.owner.getParentFragmentManager().U();
+                this.owner.getParentFragmentManager().popBackStack();
                 return;
             case 2: {
                 List list = (List) obj;
@@ -52,7 +52,7 @@ public final class FeedbackQuestionObserver implements Observer {
             }
             default: {
                 Boolean bool = (Boolean) obj;
-                View backBtn = ((FragmentFeedbackQuestionBinding) this.owner.getBinding()).backBtn;
+                View backBtn = ((FragmentFeedbackQuestionBinding) this.owner.getBinding()).backButton;
                 // 0 is View.VISIBLE and 8 is View.GONE, so false also frees the button's space. A
                 // null Boolean throws on unboxing.
                 backBtn.setVisibility(bool.booleanValue() ? 0 : 8);

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.quavolin.ayadidoctor.ui.adapter.MultiTypeClickListener;
+import app.util.EditTextUtils;
 import com.quavolin.shared.databinding.FragmentFeedbackTellMoreBinding;
 import app.feedback.FeedbackActivity;
 import helper.AppUtils;
 import kotlin.Unit;
 import app.util.FeedbackUtils;
-import viewmodel.FeedbackViewModel;
+import k3.BaseFeedbackViewModel;
 
 /**
  * The free-text screen. The keyboard opens with the view and is hidden again in onStop.
@@ -22,6 +22,7 @@ import viewmodel.FeedbackViewModel;
 public final class FeedbackTellMoreFragment extends BaseViewModelFragment<FragmentFeedbackTellMoreBinding> {
     public static final FeedbackTellMoreFragment Companion = null;
     public static final String TAG = FeedbackTellMoreFragment.class.getName();
+    public static final String FEEDBACK_SUCCESS = "feedback_success";
 
     public FeedbackTellMoreFragment() {
         super(FragmentFeedbackTellMoreBinding.class);
@@ -32,7 +33,7 @@ public final class FeedbackTellMoreFragment extends BaseViewModelFragment<Fragme
         super.onCreate(bundle);
         FragmentActivity activity = requireActivity();
         AppUtils.setupBackAction(activity, this, () -> {
-            FeedbackViewModel viewModel = getViewModel();
+            BaseFeedbackViewModel viewModel = getViewModel();
             viewModel.handleEvent(TAG);
             return Unit.INSTANCE;
         });
@@ -79,8 +80,17 @@ public final class FeedbackTellMoreFragment extends BaseViewModelFragment<Fragme
         FragmentFeedbackTellMoreBinding binding = getBinding();
         // Kind 0 logs the exit event and closes; kind 1 sends TAG to the view model.
         binding.closeButton.setOnClickListener(new TellMoreCloseListener(this, 0));
-        binding.backBtn.setOnClickListener(new TellMoreCloseListener(this, 1));
-        binding.submitButton.setOnClickListener(new MultiTypeClickListener(binding, this));
+        binding.backButton.setOnClickListener(new TellMoreCloseListener(this, 1));
+        binding.submitButton.setOnClickListener(v -> {
+            String message = EditTextUtils.getTrimmedText(binding.messageEt.getText());
+            FeedbackUtils.submit(getViewModel().feedbackData);
+            if (requireActivity() instanceof FeedbackActivity) {
+                ((FeedbackActivity) requireActivity()).onSubmitFeedbackClick();
+                if (message.length() > 0) {
+                    ((FeedbackActivity) requireActivity()).onMessageTextSubmitted(message);
+                }
+            }
+        });
         TextView textView = binding.messageEt;
         // Added after the observers, but it still sees the first name value because delivery waits
         // for the lifecycle to start.

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quavolin.ayadidoctor.R;
-import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
+import app.util.FeedbackUtils;
 import com.quavolin.shared.databinding.FragmentFeedbackVideoBinding;
 import com.quavolin.shared.ui.custom.RateView;
 import app.feedback.FeedbackActivity;
 import helper.AppUtils;
 import kotlin.Unit;
-import viewmodel.FeedbackViewModel;
+import k3.BaseFeedbackViewModel;
 
 /**
  * The video rating screen, with a primary-coloured status bar and both bar-light flags turned off.
@@ -46,7 +46,7 @@ public final class FeedbackVideoFragment extends BaseViewModelFragment<FragmentF
         FragmentActivity activity = requireActivity();
         // System back goes to the view model with this fragment's TAG.
         AppUtils.setupBackAction(activity, this, () -> {
-            FeedbackViewModel viewModel = getViewModel();
+            BaseFeedbackViewModel viewModel = getViewModel();
             viewModel.handleEvent(TAG);
             return Unit.INSTANCE;
         });
@@ -71,7 +71,12 @@ public final class FeedbackVideoFragment extends BaseViewModelFragment<FragmentF
         // The field holds a single listener, so a new one replaces any earlier listener each time
         // the view is recreated.
         rateView.rateListener = rateListener;
-        ((FragmentFeedbackVideoBinding) getBinding()).closeButton.setOnClickListener(new ActionClickListener(this));
+        ((FragmentFeedbackVideoBinding) getBinding()).closeButton.setOnClickListener(v -> {
+            FeedbackUtils.trigger(getViewModel().closeEvent);
+            if (requireActivity() instanceof FeedbackActivity) {
+                ((FeedbackActivity) requireActivity()).onCloseFeedbackClick();
+            }
+        });
         // Kind 0 sets the message text and kind 1 sets the rating; each must match its LiveData's
         // value type.
         getViewModel().interlocutorNameState.observe(getViewLifecycleOwner(), new VideoFeedbackObserver(this, 0));

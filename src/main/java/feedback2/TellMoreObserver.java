@@ -23,7 +23,7 @@ public final class TellMoreObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                this.owner.getParentFragmentManager().U();
+                this.owner.getParentFragmentManager().popBackStack();
                 return;
             case 1: {
                 String str = (String) obj;
@@ -32,7 +32,7 @@ public final class TellMoreObserver implements Observer {
             }
             case 2: {
                 Boolean bool = (Boolean) obj;
-                View backBtn = ((FragmentFeedbackTellMoreBinding) this.owner.getBinding()).backBtn;
+                View backBtn = ((FragmentFeedbackTellMoreBinding) this.owner.getBinding()).backButton;
                 backBtn.setVisibility(bool.booleanValue() ? 0 : 8);
                 return;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.quavolin.shared.databinding.FragmentFeedbackTellMoreBinding;
 import app.util.EditTextUtils;
-import viewmodel.FeedbackViewModel;
+import k3.BaseFeedbackViewModel;
 
 /**
  * Keeps the submit button's enabled state and the view model's message in step with the field.
@@ -36,7 +36,7 @@ public final class TellMoreTextWatcher implements TextWatcher {
             enabled = false;
         }
         submitButton.setEnabled(enabled);
-        FeedbackViewModel viewModel = this.owner.getViewModel();
+        BaseFeedbackViewModel viewModel = this.owner.getViewModel();
         // The message is overwritten on every edit, so it always holds the latest trimmed text.
         viewModel.message = EditTextUtils.getTrimmedText(editable);
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.quavolin.shared.ui.custom.RateView;
 import app.feedback.FeedbackActivity;
 import kotlinx.coroutines.Job;
-import viewmodel.FeedbackViewModel;
+import k3.BaseFeedbackViewModel;
 
 /**
  * Reacts to each rating change by starting a new rate job and notifying a FeedbackActivity host.
@@ -19,7 +19,7 @@ public final class VideoRateListener implements RateView.OnRateChangeListener {
 
     @Override
     public void onRateChanged(int rate, int other) {
-        FeedbackViewModel viewModel = this.owner.getViewModel();
+        BaseFeedbackViewModel viewModel = this.owner.getViewModel();
         Job videoRateJob = viewModel.videoRateJob;
         FeedbackActivity feedbackActivity = null;
         // Cancel the previous rate job while it is still running

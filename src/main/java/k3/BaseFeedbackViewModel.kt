@@ -11,7 +11,7 @@ import com.quavolin.shared.enums.UserRole
 
 import d3.FeedbackLessOption
 import d3.FeedbackSkipOption
-import d3.FeedbackTellMoreFragment
+import feedback2.FeedbackTellMoreFragment
 
 import app.util.postEvent
 import app.util2.SingleLiveEvent2
@@ -34,32 +34,37 @@ class BaseFeedbackViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
     private val sessionType: SessionType
     private val feedbackSide: UserRole
     private val feedbackQuestions: List<FeedbackQuestion>
-    var lastInterlocutorName: String? = null
-    val feedbackQuestionsLiveData: LiveData<List<FeedbackQuestion>> = MutableLiveData()
-    val logoResLiveData: LiveData<Int> = MutableLiveData()
+    @JvmField var message: String? = null
+    @JvmField val feedbackQuestionsLiveData: LiveData<List<FeedbackQuestion>> = MutableLiveData()
+    @JvmField val logoResLiveData: LiveData<Int> = MutableLiveData()
     private val logoResMutable = MutableLiveData<Int>()
-    val logoResData: LiveData<Int> = logoResMutable
+    @JvmField val logoResData: LiveData<Int> = logoResMutable
     private val interlocutorNameMutable = MutableLiveData<String>()
-    val interlocutorNameData: LiveData<String> = interlocutorNameMutable
-    val interlocutorNameState: LiveData<String> = MutableLiveData()
+    @JvmField val interlocutorNameData: LiveData<String> = interlocutorNameMutable
+    @JvmField val interlocutorNameState: LiveData<String> = MutableLiveData()
     private val rateEvent = SingleLiveEvent2<Unit>()
-    val rateEventData: LiveData<Unit> = rateEvent
-    private val closeEvent: SingleLiveEvent2<Unit> = SingleLiveEvent2()
-    val closeEventData: LiveData<Unit> = closeEvent
+    @JvmField val rateEventData: LiveData<Unit> = rateEvent
+    @JvmField val closeEvent: SingleLiveEvent2<Unit> = SingleLiveEvent2()
+    @JvmField val closeEventData: LiveData<Unit> = closeEvent
     private val patientRateEvent = SingleLiveEvent2<Unit>()
-    val patientRateEventData: LiveData<Unit> = patientRateEvent
+    @JvmField val patientRateEventData: LiveData<Unit> = patientRateEvent
     private val therapistRateEvent = SingleLiveEvent2<Unit>()
-    val therapistRateEventData: LiveData<Unit> = therapistRateEvent
-    private val videoRateEvent = SingleLiveEvent2<Unit>()
-    val videoRateEventData: LiveData<Unit> = videoRateEvent
-    private val exitEvent = SingleLiveEvent2<Unit>()
-    val exitEventData: LiveData<Unit> = exitEvent
-    val isVideoSession = MutableLiveData<Boolean>()
-    val showExtraOptions = MutableLiveData<Boolean>()
-    val isTherapistSide = MutableLiveData<Boolean>()
-    var rateJob: Job? = null
-    private val navigateEvent = SingleLiveEvent2<Unit>()
-    val navigateEventData: MutableLiveData<Unit> = navigateEvent
+    @JvmField val therapistRateEventData: LiveData<Unit> = therapistRateEvent
+    @JvmField val videoRateEvent = SingleLiveEvent2<Unit>()
+    @JvmField val videoRateEventData: LiveData<Unit> = videoRateEvent
+    @JvmField val exitEvent = SingleLiveEvent2<Unit>()
+    @JvmField val exitEventData: LiveData<Unit> = exitEvent
+    @JvmField val isVideoSession = MutableLiveData<Boolean>()
+    @JvmField val showExtraOptions = MutableLiveData<Boolean>()
+    @JvmField val isTherapistSide = MutableLiveData<Boolean>()
+    @JvmField var videoRateJob: Job? = null
+    @JvmField val navigateEvent = SingleLiveEvent2<Unit>()
+    @JvmField val navigateEventData: MutableLiveData<Unit> = navigateEvent
+    // The done screen's close button and system back leave the flow; the tell-more submit shows
+    // the done screen, which the activity puts in the patient-rate slot.
+    @JvmField val actionEvent: MutableLiveData<Unit> = navigateEvent
+    @JvmField val doneBackEvent: MutableLiveData<Unit> = navigateEvent
+    @JvmField val feedbackData: MutableLiveData<Unit> = patientRateEvent
 
     /**
      * Select what is screen will show
@@ -117,7 +122,7 @@ class BaseFeedbackViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
     fun handleEvent(event: String) {
         // On success, the last interlocutor name is republished first, if one was set.
         if (event == FeedbackTellMoreFragment.FEEDBACK_SUCCESS) {
-            lastInterlocutorName?.let(interlocutorNameMutable::postValue)
+            message?.let(interlocutorNameMutable::postValue)
         }
         when (event) {
             FeedbackLessOption.FEEDBACK_LESS -> postEvent(exitEvent)
@@ -156,7 +161,7 @@ class BaseFeedbackViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
      * Each call launches a new job and overwrites the rateJob reference.
      */
     fun startVideoRateJob(rate: Int) {
-        rateJob = viewModelScope.launch {
+        videoRateJob = viewModelScope.launch {
             // The job runs in viewModelScope, so clearing the ViewModel during this 300 ms pause
             // cancels it before anything is posted.
             delay(DELAY)

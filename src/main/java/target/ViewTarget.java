@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A view-bound target that adds reset to what BaseViewTarget declares.
  */
-public interface ViewTarget<T extends View> extends BaseViewTarget<T> {
+public interface ViewTarget<T extends View> extends coil.target.ViewTarget<T> {
 
     void reset();
 }

@@ -19,4 +19,9 @@ public final class HourUtils {
     public static <T extends View> T findRequiredView(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    /** Kotlin's String.capitalize under the name LanguageLabelMapper gives it. */
+    public static String format(String text) {
+        return kotlin.text.StringsKt.capitalize(text);
+    }
 }

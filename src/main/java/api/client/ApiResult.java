@@ -9,7 +9,7 @@ import api.error.ErrorResult;
 /**
  * Result of an API call, either Success carrying data or Failure carrying an ErrorResult.
  */
-public abstract class ApiResult<T> {
+public abstract sealed class ApiResult<T> permits ApiResult.Success, ApiResult.Failure {
     public ApiResult() {
     }
 

@@ -2,18 +2,18 @@ package app.conversations;
 
 import com.twilio.conversations.CallbackListener;
 
-import gf.t_2;
-import gf.w_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.List;
 
 public final class IndexedCallback implements CallbackListener {
    // Selects which result handler this callback forwards to.
    public final int kind;
-   public final w_2 first;
-   public final t_2 second;
+   public final ObjectRef first;
+   public final BooleanRef second;
 
-   public IndexedCallback(w_2 first1, t_2 second1, int kind) {
+   public IndexedCallback(ObjectRef first1, BooleanRef second1, int kind) {
       this.kind = kind;
       this.first = first1;
       this.second = second1;

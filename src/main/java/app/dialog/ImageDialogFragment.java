@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
 import com.quavolin.shared.databinding.FragmentViewImageBinding;
 
 import t3.p_2;
@@ -31,7 +30,7 @@ public final class ImageDialogFragment extends BaseDialogFragment<FragmentViewIm
     public void onViewCreated(View view, Bundle savedInstanceState) {
         p_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getBinding().closeButton.setOnClickListener(new ActionClickListener(this));
+        getBinding().closeBtn.setOnClickListener(v -> dismiss());
         // The bitmap comes under "image". Without arguments or a bitmap, the zoom view stays empty
         // and only closing works.
         Bundle bundle = getArguments();

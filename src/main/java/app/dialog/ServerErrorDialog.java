@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quavolin.ayadidoctor.R;
-import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
 import com.quavolin.shared.databinding.DialogServerErrorBinding;
 
 import app.util.SupportUtils;
@@ -36,7 +35,7 @@ public final class ServerErrorDialog extends BaseDialogFragment<DialogServerErro
         p_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DialogServerErrorBinding binding = getBinding();
-        binding.retryBtn.setOnClickListener(new ActionClickListener(this));
+        binding.retryBtn.setOnClickListener(view1 -> { if (onClickCallback != null) onClickCallback.invoke(view1); dismiss(); });
         // The support phrase is inserted into the description and later found again by the same
         // text. This way the span covers exactly the substituted words.
         String support = getString(R.string.contact_customer_support);

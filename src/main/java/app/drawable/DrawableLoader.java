@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 
 import content.ColorHelper;
 
-import resources.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import themes.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Loads a drawable through AppCompat when possible, otherwise through the package context's own

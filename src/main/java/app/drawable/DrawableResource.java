@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Objects;
 
-import resource.Initializable;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Wraps a non-null drawable; get() hands out fresh copies where the drawable supports it.

@@ -4,20 +4,21 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.quavolin.shared.databinding.ActivityContainerBinding;
 
 import base.LightNavigationBarHost;
-import app.feedback.fragment.FeedbackQuestionFragment;
-import app.feedback.fragment.FeedbackRateFragment;
-import app.feedback.fragment.FeedbackTellMoreFragment;
-import app.feedback.fragment.FeedbackVideoRateFragment;
+import feedback2.FeedbackQuestionFragment;
+import feedback2.FeedbackVideoFragment;
+import feedback2.FeedbackTellMoreFragment;
+import feedback2.FeedbackDoneFragment;
 import app.model.FeedbackQuestion;
 import app.util.FeedbackUtils;
 
-import feedback.FeedbackViewModel2;
+import k3.BaseFeedbackViewModel;
 
 import gf.f_2;
 import gf.x_2;
@@ -49,15 +50,15 @@ public abstract class FeedbackActivity extends LightNavigationBarHost<ActivityCo
     public FeedbackActivity() {
         super(ActivityContainerBinding.class);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this);
-        viewModelDelegate = new ViewModelLazy<>(x_2.a(FeedbackViewModel2.class), new ViewModelStoreLambda(this), factoryProducer);
+        viewModelDelegate = new ViewModelLazy<>(x_2.a(BaseFeedbackViewModel.class), new ViewModelStoreLambda(this), factoryProducer);
     }
 
     /**
      * The first call creates the view model, so it must come after the activity is attached.
      * initObservers in onCreate is the first caller here.
      */
-    private FeedbackViewModel2 getViewModel() {
-        return (FeedbackViewModel2) viewModelDelegate.getValue();
+    private BaseFeedbackViewModel getViewModel() {
+        return (BaseFeedbackViewModel) viewModelDelegate.getValue();
     }
 
     @Override
@@ -105,9 +106,9 @@ public abstract class FeedbackActivity extends LightNavigationBarHost<ActivityCo
      */
     private static void showQuestionFragment(FeedbackActivity activity, Unit unit) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.i(R.id.container, new FeedbackQuestionFragment(), FeedbackQuestionFragment.TAG);
-        transaction.d();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.container, new FeedbackQuestionFragment(), FeedbackQuestionFragment.TAG);
+        transaction.commit();
     }
 
     /**
@@ -115,27 +116,27 @@ public abstract class FeedbackActivity extends LightNavigationBarHost<ActivityCo
      */
     private static void showRateFragment(FeedbackActivity activity, Unit unit) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.i(R.id.container, new FeedbackRateFragment(), FeedbackRateFragment.TAG);
-        transaction.d();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.container, new FeedbackVideoFragment(), FeedbackVideoFragment.TAG);
+        transaction.commit();
     }
 
     private static void showVideoRateFragment(FeedbackActivity activity, Unit unit) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.i(R.id.container, new FeedbackVideoRateFragment(), FeedbackVideoRateFragment.TAG);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.container, new FeedbackDoneFragment(), FeedbackDoneFragment.TAG);
         // added to the back stack
-        transaction.c(null);
-        transaction.d();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private static void showTellMoreFragment(FeedbackActivity activity, Unit unit) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.i(R.id.container, new FeedbackTellMoreFragment(), FeedbackTellMoreFragment.TAG);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.container, new FeedbackTellMoreFragment(), FeedbackTellMoreFragment.TAG);
         // added to the back stack
-        transaction.c(null);
-        transaction.d();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private static void requestExit(FeedbackActivity activity, Unit unit) {

@@ -9,14 +9,14 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.Unit;
 
-import vg.d0_2;
-import vg.f_2;
-import vg.m_2;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 /**
  * Source that interrupts the reading thread when the given job completes.
  */
-public final class InterruptibleSource extends m_2 implements Function1 {
+public final class InterruptibleSource extends ForwardingSource implements Function1 {
 
     /**
      * State machine shared by the job callback and the reading thread; every change goes through
@@ -40,7 +40,7 @@ public final class InterruptibleSource extends m_2 implements Function1 {
      * Registers with the job first, so invoke may run before the loop below. A suspended or
      * suspendedResumed state here throws IllegalStateException.
      */
-    public InterruptibleSource(CancellableContinuation<?> job, d0_2 delegate) {
+    public InterruptibleSource(CancellableContinuation<?> job, Source delegate) {
         super(delegate);
         job.invokeOnCancellation(this);
 
@@ -151,10 +151,10 @@ public final class InterruptibleSource extends m_2 implements Function1 {
     }
 
     @Override
-    public long h0(f_2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         try {
             setSuspended(false);
-            return super.h0(sink, byteCount);
+            return super.read(sink, byteCount);
         } finally {
             // Runs even when the read throws, so suspendedState is restored and a later job
             // completion interrupts immediately.

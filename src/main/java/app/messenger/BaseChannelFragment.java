@@ -266,7 +266,7 @@ public abstract class BaseChannelFragment<CH extends ChannelListAdapter.ChannelI
            return Unit.INSTANCE;
         }, 1));
 
-        binding.recycler.h(new MessageScrollListener(binding, this));
+        binding.recycler.addOnScrollListener(new MessageScrollListener(binding, this));
     }
 
     private void initObservers() {
@@ -281,7 +281,7 @@ public abstract class BaseChannelFragment<CH extends ChannelListAdapter.ChannelI
             getBinding().typingIndicator.setVisibility(isTyping ? View.VISIBLE : View.GONE);
         });
         getViewModel().getClearInputLD().observe(getViewLifecycleOwner(), it -> getBinding().inputEt.setText(""));
-        getViewModel().getScrollToEndLD().observe(getViewLifecycleOwner(), it -> getBinding().recycler.n0(0));
+        getViewModel().getScrollToEndLD().observe(getViewLifecycleOwner(), it -> getBinding().recycler.scrollToPosition(0));
     }
 
     private void selectFile() {

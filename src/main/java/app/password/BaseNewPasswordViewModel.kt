@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.util.FeedbackUtils
 import app.util2.PasswordValidator
-import app.util2.SingleLiveEvent
+import com.quavolin.ayadidoctor.ui.common.SingleLiveEvent
 import app.viewmodel2.BaseViewModel
 import com.quavolin.ayadidoctor.R
 import kotlinx.coroutines.launch

@@ -3,10 +3,10 @@ package app.registry;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import key.ClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import load.DecodePath;
-import load.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 /**
  * Cache of load paths keyed by {@link ClassKey}.
@@ -25,17 +25,17 @@ public class LoadPathCache {
                                     Object.class,
                                     Object.class,
                                     Collections.emptyList(),
-                                    new transcode.DefaultTranscoder<>(),
+                                    new com.bumptech.glide.load.resource.transcode.UnitTranscoder<>(),
                                     null)),
                     null);
 
     /**
      * Each ClassKey maps to at most one load path.
      */
-    public final collection.LookupMap<ClassKey, LoadPath<?, ?, ?>> loadPaths = new collection.LookupMap<>();
+    public final androidx.collection.ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPaths = new androidx.collection.ArrayMap<>();
 
     /**
      * AtomicReference lets threads read or replace the current key without a lock.
      */
-    public final AtomicReference<ClassKey> currentKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> currentKey = new AtomicReference<>();
 }

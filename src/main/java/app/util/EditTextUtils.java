@@ -12,12 +12,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b7.m_2;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import c7.d0_2;
 
 import com.quavolin.ayadidoctor.R;
-import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -61,7 +60,19 @@ public class EditTextUtils {
         p_2.d(drawable);
         drawable.setTint(color);
         toolbar.setNavigationIcon(drawable);
-        toolbar.setNavigationOnClickListener(new ActionClickListener(listener));
+        toolbar.setNavigationOnClickListener(view -> listener.invoke());
+    }
+
+    public static void setupNavigationIcon(Toolbar toolbar, int iconRes, int colorRes, kotlin.jvm.functions.Function0<Unit> listener) {
+        setupToolbarNavigation(toolbar, iconRes, colorRes, listener);
+    }
+
+    public static void setupToolbarNavigation(Toolbar toolbar, int iconRes, int colorRes, kotlin.jvm.functions.Function0<Unit> listener, int defaultValue) {
+        setupToolbarNavigationWithDefaults(toolbar, iconRes, colorRes, listener, defaultValue);
+    }
+
+    public static void setNavigationClickListener$default(Toolbar toolbar, int iconRes, int colorRes, kotlin.jvm.functions.Function0<Unit> listener, int defaultValue) {
+        setupToolbarNavigationWithDefaults(toolbar, iconRes, colorRes, listener, defaultValue);
     }
 
     public static float clamp(float value, float min, float max) {
@@ -99,9 +110,9 @@ public class EditTextUtils {
         return value != null ? value.data : defaultValue;
     }
 
-    public static m_2 createRtpSource(int port) {
+    public static DataSpec createRtpSource(int port) {
             var rtpUrl = d0_2.n("%s:%d", "rtp://0.0.0.0", Integer.valueOf(port));
-        return new m_2(Uri.parse(rtpUrl));
+        return new DataSpec(Uri.parse(rtpUrl));
     }
 
     public static f_2 collectByKeys(
@@ -170,6 +181,19 @@ public class EditTextUtils {
     public static final String getTrimmedText(Editable editable) {
         // String.valueOf turns a null editable into the text "null" before it is passed on.
         return of.m_2.z0(String.valueOf(editable)).toString();
+    }
+
+    /** The text as typed, untrimmed; "" for none. The two names are those the callers use. */
+    public static String toText(Editable editable) {
+        return editable == null ? "" : editable.toString();
+    }
+
+    public static String getText(Editable editable) {
+        return toText(editable);
+    }
+
+    public static final String textOf(Editable editable) {
+        return getTrimmedText(editable);
     }
 
     public static void writeBundleField(Parcel parcel, int fieldId, 

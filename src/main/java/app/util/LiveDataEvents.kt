@@ -6,3 +6,6 @@ import androidx.lifecycle.MutableLiveData
 fun MutableLiveData<Unit>.sendEvent() = postValue(Unit)
 
 fun Any?.isNotNull(): Boolean = this != null
+
+/** The same, under the name that BaseFeedbackViewModel calls. */
+fun postEvent(event: MutableLiveData<Unit>) = event.sendEvent()

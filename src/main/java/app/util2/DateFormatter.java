@@ -42,6 +42,28 @@ public final class DateFormatter {
         return "";
     }
 
+    /**
+     * The time of day in the device's hour format and the app language, as formatTime$default
+     * gives it with mask 6. The two names are those the callers use.
+     */
+    public final String formatTime(Date date) {
+        return formatTime$default(this, date, false, null, 6);
+    }
+
+    public final String format(Date date) {
+        return formatTime(date);
+    }
+
+    /** The day of date ("Monday, Mar 04"), as the chat's date headers show it. */
+    public final String formatDate(Date date) {
+        return getWeekdayDateFormat().format(date);
+    }
+
+    // The same as formatTime$default, under the name the adapters give it.
+    public static String formatDate(DateFormatter dateFormatter, Date date, boolean use24Hour, Locale locale, int mask) {
+        return formatTime$default(dateFormatter, date, use24Hour, locale, mask);
+    }
+
     public final String formatTimeWithSeconds(Date date) {
         // The date must not be null here.
         String formatted = new SimpleDateFormat("HH:mm:ss", Locale.US).format(date);
@@ -114,6 +136,10 @@ public final class DateFormatter {
             }
         }
         return date;
+    }
+
+    public final Date toDate(String time) {
+        return parseTime(time);
     }
 
     /**

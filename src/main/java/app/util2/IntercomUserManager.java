@@ -13,7 +13,7 @@ public final class IntercomUserManager {
      * With a null userId, registers an unidentified user tagged with mixpanelDistinctId. Otherwise
      * it registers "therapist_<userId>". Both branches set the language from LocaleConfig.
      */
-    public final void registerIntercomUser(Integer userId, String userName, String email, String mixpanelDistinctId, Map<String, ?> attributesMap) {
+    public static void registerIntercomUser(Integer userId, String userName, String email, String mixpanelDistinctId, Map<String, ?> attributesMap) {
         if (userId == null) {
             UserAttributes userAttributes = new UserAttributes.Builder().withCustomAttribute("User type", "Therapist").withCustomAttribute("mixpanel_anonymous_id", mixpanelDistinctId).withLanguageOverride(LocaleConfig.languageCode).build();
             Intercom client = Intercom.client();

@@ -30,6 +30,10 @@ public final class SpanUtils {
         }
     }
 
+    public static SpannableString setBoldSpans(String text, String... words) {
+        return applyBoldSpans(text, words);
+    }
+
     public static final SpannableString applyBoldSpans(String text, String ... words) {
         SpannableString spannable = new SpannableString(text);
         StyleSpan span = new StyleSpan(1);

@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData
 import app.extensions.notifyEvent
 import androidx.core.content.ContextCompat as ColorHelper
 import app.model.SessionRoomConfigs
-import app.reporting.ErrorReporter
-import app.util2.SingleLiveEvent
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
+import com.quavolin.ayadidoctor.ui.common.SingleLiveEvent
 import app.viewmodel2.BaseViewModel
 import com.quavolin.ayadidoctor.R
 import com.twilio.video.ConnectOptions
@@ -127,7 +127,7 @@ abstract class CallViewModel(private val sessionRoomConfigs: SessionRoomConfigs)
                 // the first camera in the list.
                 currentCameraId = getFrontCameraId() ?: getNewCameraId()
                 if (currentCameraId == null) {
-                    ErrorReporter.getInstance().report(Throwable("Can`t find camera id"))
+                    ErrorReporter.getInstance().recordException(Throwable("Can`t find camera id"))
                     // The audio track may already exist at this point. Returning skips only the
                     // video setup, and the call can still go ahead audio-only.
                     return
@@ -148,7 +148,7 @@ abstract class CallViewModel(private val sessionRoomConfigs: SessionRoomConfigs)
 
                         override fun onCameraError(errorDescription: String?) {
                             errorDescription?.let {
-                                ErrorReporter.getInstance().report(Throwable(it))
+                                ErrorReporter.getInstance().recordException(Throwable(it))
                                 showErrorSnack(it)
                             }
                         }
@@ -242,19 +242,19 @@ abstract class CallViewModel(private val sessionRoomConfigs: SessionRoomConfigs)
 
         override fun onConnectFailure(room: Room, twilioException: TwilioException) {
             updateRoomInfo(room)
-            ErrorReporter.getInstance().report(twilioException)
+            ErrorReporter.getInstance().recordException(twilioException)
             twilioException.message?.let { showErrorSnack(it) }
         }
 
         override fun onReconnecting(room: Room, twilioException: TwilioException) {
             updateRoomInfo(room)
-            ErrorReporter.getInstance().report(twilioException)
+            ErrorReporter.getInstance().recordException(twilioException)
             twilioException.message?.let { showErrorSnack(it) }
         }
 
         override fun onDisconnected(room: Room, twilioException: TwilioException?) {
             twilioException?.message?.let {
-                ErrorReporter.getInstance().report(twilioException)
+                ErrorReporter.getInstance().recordException(twilioException)
                 showErrorSnack(it)
             }
             // Both a requested disconnect (endCall) and an error disconnect land here and fire
@@ -314,7 +314,7 @@ abstract class CallViewModel(private val sessionRoomConfigs: SessionRoomConfigs)
             twilioException: TwilioException,
         ) {
             updateRoomInfo(room)
-            ErrorReporter.getInstance().report(twilioException)
+            ErrorReporter.getInstance().recordException(twilioException)
             twilioException.message?.let { showErrorSnack(it) }
         }
 
@@ -378,7 +378,7 @@ abstract class CallViewModel(private val sessionRoomConfigs: SessionRoomConfigs)
             twilioException: TwilioException,
         ) {
             updateRoomInfo(room)
-            ErrorReporter.getInstance().report(twilioException)
+            ErrorReporter.getInstance().recordException(twilioException)
             twilioException.message?.let { showErrorSnack(it) }
         }
 
@@ -426,7 +426,7 @@ abstract class CallViewModel(private val sessionRoomConfigs: SessionRoomConfigs)
             twilioException: TwilioException,
         ) {
             updateRoomInfo(room)
-            ErrorReporter.getInstance().report(twilioException)
+            ErrorReporter.getInstance().recordException(twilioException)
             twilioException.message?.let { showErrorSnack(it) }
         }
 
@@ -482,7 +482,7 @@ abstract class CallViewModel(private val sessionRoomConfigs: SessionRoomConfigs)
         // single camera it returns null, and the switch is reported and skipped.
         val newCameraId = getNewCameraId()
         if (newCameraId == null) {
-            ErrorReporter.getInstance().report(Throwable("Can`t find new camera id to switch"))
+            ErrorReporter.getInstance().recordException(Throwable("Can`t find new camera id to switch"))
             return
         }
 
@@ -493,7 +493,7 @@ abstract class CallViewModel(private val sessionRoomConfigs: SessionRoomConfigs)
 
             override fun onCameraSwitchError(error: String?) {
                 error?.let {
-                    ErrorReporter.getInstance().report(Throwable(error))
+                    ErrorReporter.getInstance().recordException(Throwable(error))
                     showErrorSnack(error)
                 }
             }

@@ -1,31 +1,29 @@
 package cache.option;
 
-import collection.IndexedHashMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
-
-import maps.HashCachingMap;
 
 /**
  * Contains a set of {@link Option}s and their values.
  */
 public final class Options implements Key {
-    public final IndexedHashMap<Option<?>, Object> values = new HashCachingMap<>();
+    public final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each entry feeds the digest its key bytes and value in the map's index order.
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option key = values.keyAt(i);
             Object value = values.valueAt(i);
-            Option.CacheKeyUpdater updater = key.cacheKeyUpdater;
             // The option's key bytes are computed once and cached on the option
-            if (key.keyBytes == null) {
-                key.keyBytes = key.key.getBytes(Key.CHARSET);
-            }
 
             //noinspection unchecked
-            updater.update(key.keyBytes, value, messageDigest);
+            key.update(value, messageDigest);
         }
     }
 
@@ -33,11 +31,11 @@ public final class Options implements Key {
     public <T> T get(Option<T> option) {
         // The index check separates a stored null from an absent option. A stored null returns
         // null, and an absent option returns its default.
-        return values.indexOfKey(option) >= 0 ? (T) values.getOrDefault(option, null) : option.defaultValue;
+        return values.indexOfKey(option) >= 0 ? (T) values.getOrDefault(option, null) : option.getDefaultValue();
     }
 
     public void putAll(Options other) {
-        values.putAllFrom(other.values);
+        values.putAll(other.values);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.chat.adapter.ChannelListAdapter
-import app.chat.adapter.ItemChat2
+import app.chat.adapter.ChatAdapter2 as ItemChat2
 import app.conversations.BaseConversationsManager
 import app.model.IdentifiedRoom
 import app.util.FeedbackUtils
@@ -65,8 +65,8 @@ abstract class BaseChatViewModel<CH : ChannelListAdapter.ChannelItem, ROOM: Iden
     private var loadChannelsJob : Job? = null
     private var firstMessageIndex = 0L
 
-    abstract val destinationTag : String
-    abstract val room : IdentifiedRoom
+    abstract val destinationTag : String?
+    abstract val room : IdentifiedRoom?
     abstract val conversations : List<Conversation>
     abstract val cachedRooms : List<ROOM>
     abstract val conversationsManager : BaseConversationsManager<ROOM>

@@ -51,7 +51,7 @@ abstract class SessionVideoFragment
             onVideoPermissionResult(isGranted)
         }
 
-    abstract val viewModel: CallViewModel
+    abstract override val viewModel: CallViewModel
 
     private var shouldEnableMic = false
     private var shouldEnableVideo = false
@@ -141,8 +141,8 @@ abstract class SessionVideoFragment
     private fun initListeners() {
         // Keeps the content between the system bars
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, windowInsets ->
-            binding.topGuideline.setGuidelineBegin(windowInsets.f())
-            binding.bottomGuideline.setGuidelineEnd(windowInsets.c())
+            binding.topGuideline.setGuidelineBegin(windowInsets.systemWindowInsetTop)
+            binding.bottomGuideline.setGuidelineEnd(windowInsets.systemWindowInsetBottom)
             windowInsets
         }
 
@@ -282,10 +282,10 @@ abstract class SessionVideoFragment
                 setPadding(0)
             }
             updateLayoutParams<ConstraintLayout.LayoutParams> {
-                j = binding.secondaryVideoCard.id
-                u = binding.secondaryVideoCard.id
-                r = if (collapsed) View.NO_ID else binding.secondaryVideoCard.id
-                h = if (collapsed) View.NO_ID else binding.secondaryVideoCard.id
+                topToTop = binding.secondaryVideoCard.id
+                endToEnd = binding.secondaryVideoCard.id
+                bottomToBottom = if (collapsed) View.NO_ID else binding.secondaryVideoCard.id
+                startToStart = if (collapsed) View.NO_ID else binding.secondaryVideoCard.id
             }
         }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import pa.o_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Pair;
 
@@ -399,7 +399,7 @@ public abstract class SessionViewModel2 extends BaseViewModel {
                colorRes = R.color.color_selector_btn_bg_secondary;
                break;
             default:
-               throw new o_2();
+               throw new NoWhenBranchMatchedException();
          }
 
          this._sessionColorResLD.postValue(colorRes);
@@ -468,7 +468,7 @@ public abstract class SessionViewModel2 extends BaseViewModel {
       String link;
       if (ordinal != 0) {
          if (ordinal != 1) {
-            throw new o_2();
+            throw new NoWhenBranchMatchedException();
          }
 
          link = "https://therapist.example";

@@ -24,11 +24,11 @@ public final class PreferenceObserver implements Observer<Unit> {
         // 0 is content view, 1 confirm container, 2 finish and 3 add button. Every other value
         // pops the edit-preferences stack. t is passed on as received.
         switch (type) {
-            case 0: AvailabilityPreferenceActivity.onContentViewEvent(activity, t); break;
-            case 1: AvailabilityPreferenceActivity.onConfirmContainerEvent(activity, t); break;
-            case 2: AvailabilityPreferenceActivity.onFinishEvent(activity, t); break;
-            case 3: AvailabilityPreferenceActivity.onAddButtonEvent(activity, t); break;
-            default: AvailabilityPreferenceActivity.popEditPrefsStack(activity, t);
+            case 0: AvailabilityPreferenceActivity.onNavigateToPreference(activity, t); break;
+            case 1: AvailabilityPreferenceActivity.onNavigateToTBD(activity, t); break;
+            case 2: AvailabilityPreferenceActivity.onClosePreferences(activity, t); break;
+            case 3: AvailabilityPreferenceActivity.onNavigateToAddAvailability(activity, t); break;
+            default: AvailabilityPreferenceActivity.onPopEditPrefsStack(activity, t);
                 break;
         }
     }

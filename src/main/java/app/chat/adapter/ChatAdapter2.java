@@ -1,12 +1,11 @@
 package app.chat.adapter;
 
-import a4.y_2;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.quavolin.ayadidoctor.R;
-import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
 import com.quavolin.shared.databinding.ItemChatDateHeaderBinding;
 import com.quavolin.shared.databinding.ItemChatImageInBinding;
 import com.quavolin.shared.databinding.ItemChatImageOutBinding;
@@ -59,7 +57,7 @@ import kotlin.Unit;
  * Adapter over a mixed list of TopHeaderItem, DateHeaderItem and Message. Subclasses supply the
  * differ, its diff callback, and how the other party's name and avatar are shown.
  */
-public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
+public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * View type codes returned by getItemViewType and switched on in onCreateViewHolder. The
@@ -93,7 +91,7 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
         this.listener = listener;
     }
 
-    public abstract androidx.recyclerview.widget.e_2<Object> getDiffer();
+    public abstract androidx.recyclerview.widget.AsyncListDiffer<Object> getDiffer();
     public abstract DiffUtil.ItemCallback<Object> getDiffCallback();
     public abstract void setupOpponentName(@NonNull TextView tv);
     public abstract void setupAvatar(@NonNull ImageView iv);
@@ -102,16 +100,16 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     public int getItemCount() {
         // Item count, getItemViewType and onBindViewHolder all read the same differ list, so
         // positions agree after each submitItems.
-        return getDiffer().f.size();
+        return getDiffer().getCurrentList().size();
     }
 
     @Override
-    public RecyclerView.b0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         p_2.f(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        RecyclerView.b0_2 holder;
+        RecyclerView.ViewHolder holder;
         switch (viewType) {
             case TOP_HEADER_VIEW: {
                 ItemChatTopHeaderBinding binding = ItemChatTopHeaderBinding.inflate(inflater, parent, false);
@@ -168,12 +166,12 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         p_2.f(holder, "holder");
 
         // The holder class and the item class are checked together. A pair that matches no branch
         // binds nothing.
-        Object item = getDiffer().f.get(position);
+        Object item = getDiffer().getCurrentList().get(position);
 
         // Incoming holders extend BaseOutgoingViewHolder, so the second branch would also accept
         // them. Either cast calls the holder's own bind override, so the branch order does not
@@ -195,7 +193,7 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
 
     @Override
     public int getItemViewType(int position) {
-        Object item = getDiffer().f.get(position);
+        Object item = getDiffer().getCurrentList().get(position);
         if (item instanceof TopHeaderItem) {
             return TOP_HEADER_VIEW;
         } else if (item instanceof DateHeaderItem) {
@@ -232,7 +230,7 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
      */
     public final void submitItems(List<?> items) {
         p_2.f(items, "items");
-        getDiffer().b((List<Object>) items);
+        getDiffer().submitList((List<Object>) items);
     }
 
     private boolean isMyMessage(Message message) {
@@ -247,7 +245,7 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
             @NonNull Message message
     ) {
         tv.setText(
-            DateFormatter.formatTimeDefault(
+            DateFormatter.formatTime$default(
                 DateFormatter.INSTANCE,
                 message.getDateUpdatedAsDate(),
                 false,
@@ -260,13 +258,7 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     private void loadImage(String url, ImageView view, Function1<? super Bitmap, Unit> callback) {
         // The request is built for Bitmap.class because ImageLoadTarget casts the delivered
         // resource to Bitmap.
-        com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.d(view.getContext());
-        Objects.requireNonNull(requestManager);
-        com.bumptech.glide.g_2 request = new com.bumptech.glide.g_2<>(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-            .a(com.bumptech.glide.h_2.l);
-        request.L = url;
-        request.N = true;
-        request.x(
+        com.bumptech.glide.Glide.with(view.getContext()).asBitmap().load(url).into(
             new ImageLoadTarget(view, callback)
         );
     }
@@ -276,16 +268,16 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
      * with no callback.
      */
     final void loadVideoThumbnail(Context ctx, String url, ImageView view) {
-        com.bumptech.glide.b_2.d(ctx).b(url)
-            .a(new j4.e_2().o(y_2.d, 0L))
-            .z(view);
+        com.bumptech.glide.Glide.with(ctx).load(url)
+            .apply(com.bumptech.glide.request.RequestOptions.frameOf(0L))
+            .into(view);
     }
 
     /*
     * ViewHolders
     * */
 
-    public final class TopHeaderViewHolder extends RecyclerView.b0_2 {
+    public final class TopHeaderViewHolder extends RecyclerView.ViewHolder {
 
         public static final int viewType = TOP_HEADER_VIEW;
         public final ItemChatTopHeaderBinding binding;
@@ -321,7 +313,7 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
             Map<String, Object> map = new HashMap<>();
             // Taps on the linked phrase go through ActionClickListener, which is built around this
             // adapter.
-            ActionClickListener clickListener = new ActionClickListener(ChatAdapter2.this);
+            View.OnClickListener clickListener = v -> listener.onFeedbackClick();
             p_2.f(ctx, "context");
             p_2.f(clickListener, "listener");
             LinkSpan linkSpan = new LinkSpan(null, ctx, clickListener, color);
@@ -358,7 +350,7 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     /**
      * Shows one label per day group.
      */
-    public final class DateHeaderViewHolder extends RecyclerView.b0_2 {
+    public final class DateHeaderViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemChatDateHeaderBinding binding;
 
@@ -379,7 +371,7 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
             String label;
             // Today is checked first, then yesterday. Any other day falls back to the formatted
             // date.
-            if (DateUtils.isSameDay(calendar, DateUtils.today())) {
+            if (DateUtils.isSameDayCalendar(calendar, DateUtils.getTodayCalendar())) {
                 label = ctx.getString(R.string.today);
             } else if (!DateUtils.isYesterday(dateHeader.date)) {
                 label = DateFormatter.INSTANCE.formatDate(dateHeader.date);
@@ -395,7 +387,7 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
      * fills in the avatar and the sender's name.
      */
     public abstract class BaseIncomingViewHolder extends BaseOutgoingViewHolder {
-        public BaseIncomingViewHolder(@NonNull n1.a_2 binding) {
+        public BaseIncomingViewHolder(@NonNull androidx.viewbinding.ViewBinding binding) {
             super(binding);
         }
 
@@ -415,8 +407,8 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
     /**
      * Common base for every message holder, incoming ones included. It sets only the time.
      */
-    public abstract class BaseOutgoingViewHolder extends RecyclerView.b0_2 {
-        public BaseOutgoingViewHolder(@NonNull n1.a_2 binding) {
+    public abstract class BaseOutgoingViewHolder extends RecyclerView.ViewHolder {
+        public BaseOutgoingViewHolder(@NonNull androidx.viewbinding.ViewBinding binding) {
             super(binding.getRoot());
         }
 
@@ -599,7 +591,7 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
             ImageView iv,
             @NonNull ContentLoadingProgressBar pr
     ) {
-        message.getMediaContentTemporaryUrl(new ImageMessageCallback(pr, ChatAdapter2.this, iv));
+        message.getMediaContentTemporaryUrl(url -> handleImageUrl(pr, ChatAdapter2.this, iv, url));
     }
 
     public static void handleImageUrl(ContentLoadingProgressBar pr, ChatAdapter2 _this, ImageView iv, String url) {
@@ -618,7 +610,7 @@ public abstract class ChatAdapter2 extends RecyclerView.e_2<RecyclerView.b0_2> {
                 pr.hide();
                 if (it != null) {
                     iv.setOnClickListener(new DebouncedClickListener(0,
-                      new ImageClickListener(_this, it),
+                      it2 -> { _this.listener.onImageClick(it); return Unit.INSTANCE; },
                       1));
                 }
                 return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Target for the Bitmap request built in ChatAdapter2.loadImage. It sets the bitmap on the view,
  * then reports it through the callback.
  */
-public final class ImageLoadTarget extends k4.c_2 {
+public final class ImageLoadTarget extends com.bumptech.glide.request.target.CustomTarget {
 
     public final Function1<Bitmap, Unit> callback;
     public final ImageView view;
@@ -25,7 +25,7 @@ public final class ImageLoadTarget extends k4.c_2 {
     }
 
     @Override
-    public void onResourceReady(Object obj, l4.b_2 transition) {
+    public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap resource = (Bitmap) obj;
         p_2.f(resource, "resource");
         view.setImageBitmap(resource);

@@ -77,7 +77,7 @@ public final class MediaUrlCallback implements CallbackListener {
                 _this.loadVideoThumbnail(ctx2, url, shapeableImageView);
 
                 viewHolder.binding.videoThumbnail.setOnClickListener(new DebouncedClickListener(0,
-                        new OutgoingVideoClickHandler(_this, url),
+                        new VideoClickHandler(_this, url),
                         1));
                 return;
             } // case 1
@@ -86,6 +86,6 @@ public final class MediaUrlCallback implements CallbackListener {
 
     @Override
     public void onError(ErrorInfo error) {
-        com.twilio.conversations.a_2.a(this, error);
+        CallbackListener.super.onError(error);
     }
 }

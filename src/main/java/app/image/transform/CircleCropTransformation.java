@@ -6,8 +6,8 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import app.image.pool.BitmapPool;
-import app.image.size.Size;
+import coil.bitmap.BitmapPool;
+import coil.size.Size;
 
 import app.util.FeedbackUtils;
 

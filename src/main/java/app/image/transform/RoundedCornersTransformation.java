@@ -11,11 +11,11 @@ import android.graphics.PorterDuff;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import app.image.pool.BitmapPool;
-import app.image.size.OriginalSize;
-import app.image.size.PixelSize;
-import app.image.size.Scale;
-import app.image.size.Size;
+import coil.bitmap.BitmapPool;
+import coil.size.OriginalSize;
+import coil.size.PixelSize;
+import coil.size.Scale;
+import coil.size.Size;
 import app.image.size.UnsupportedSizeException;
 
 import app.interruptible.ScaleCalculator;
@@ -70,11 +70,11 @@ public final class RoundedCornersTransformation implements Transformation {
             PixelSize pixelSize = (PixelSize) size;
             // Scale factor that makes the input fill the requested size.
             double multiplier = ScaleCalculator.computeSizeMultiplier(input.getWidth(), input.getHeight(),
-                    pixelSize.width, pixelSize.height, Scale.FILL);
+                    pixelSize.getWidth(), pixelSize.getHeight(), Scale.FILL);
             // Expresses the target in input pixels. With a multiplier of 0.5, a 100x100 target
             // gives a 200x200 output.
-            outputWidth = MathUtils.roundToInt(pixelSize.width / multiplier);
-            outputHeight = MathUtils.roundToInt(pixelSize.height / multiplier);
+            outputWidth = MathUtils.roundToInt(pixelSize.getWidth() / multiplier);
+            outputHeight = MathUtils.roundToInt(pixelSize.getHeight() / multiplier);
         } else if(size instanceof OriginalSize) {
             outputWidth = input.getWidth();
             outputHeight = input.getHeight();

@@ -2,8 +2,8 @@ package app.image.transform;
 
 import android.graphics.Bitmap;
 
-import app.image.pool.BitmapPool;
-import app.image.size.Size;
+import coil.bitmap.BitmapPool;
+import coil.size.Size;
 
 import kotlin.coroutines.Continuation;
 

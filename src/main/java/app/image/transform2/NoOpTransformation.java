@@ -4,15 +4,15 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import cache.option.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import runtime.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class NoOpTransformation<T> implements Transformation<T> {
     public static final Transformation<?> IDENTITY = new NoOpTransformation<>();
 
     @Override
-    public Resource<T> b(Context context, Resource<T> resource, int outWidth, int outHeight) {
+    public Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight) {
         // Returns the input resource unchanged, whatever size is requested.
         return resource;
     }
@@ -21,7 +21,7 @@ public final class NoOpTransformation<T> implements Transformation<T> {
      * Adds nothing to the digest.
      */
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
 }

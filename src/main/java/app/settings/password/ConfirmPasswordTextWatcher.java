@@ -27,7 +27,7 @@ public final class ConfirmPasswordTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        TextInputLayout _this = binding.confirmPasswordLayout;
+        TextInputLayout _this = binding.confirmPasswordTil;
         CharSequence csq = _this.getError();
         // An empty error counts as no error, so setError runs only when text is shown.
         boolean empty_error = csq == null || csq.length() == 0;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quavolin.ayadidoctor.R;
-import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
-import com.quavolin.ayadidoctor.ui.adapter.MultiTypeClickListener;
+import app.util.EditTextUtils;
 import com.quavolin.shared.databinding.FragmentCurrentPasswordBinding;
 
 import app.password.BaseNewPasswordViewModel;
@@ -46,7 +45,7 @@ public final class CurrentPasswordFragment extends BaseFragment<FragmentCurrentP
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentCurrentPasswordBinding binding = this.getBinding();
-        binding.toolbar.setNavigationOnClickListener(new ActionClickListener(this));
+        binding.toolbar.setNavigationOnClickListener(view1 -> { FeedbackUtils.hideKeyboard(requireActivity()); popBackStack(); });
         Toolbar _this = binding.toolbar;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -62,7 +61,7 @@ public final class CurrentPasswordFragment extends BaseFragment<FragmentCurrentP
         _this.setNavigationIcon(drawable);
 
         binding.continueButton.setOnClickListener(
-            new MultiTypeClickListener(this, binding)
+            view1 -> viewModel.onContinueClick(EditTextUtils.getText(binding.passwordEt.getText()))
         );
         TextView passwordEt = binding.passwordEt;
         Intrinsics.checkNotNullExpressionValue(passwordEt, "passwordEt");

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quavolin.ayadidoctor.R;
-import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
-import com.quavolin.ayadidoctor.ui.adapter.MultiTypeClickListener;
+import app.util.EditTextUtils;
 import com.quavolin.shared.databinding.FragmentNewPasswordBinding;
 
 import app.password.BaseNewPasswordViewModel;
@@ -45,7 +44,7 @@ final public class NewPasswordFragment extends BaseFragment<FragmentNewPasswordB
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentNewPasswordBinding binding = this.getBinding();
-        binding.toolbar.setNavigationOnClickListener(new ActionClickListener(this));
+        binding.toolbar.setNavigationOnClickListener(view1 -> popBackStack());
         Toolbar _this = binding.toolbar;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -59,7 +58,7 @@ final public class NewPasswordFragment extends BaseFragment<FragmentNewPasswordB
         Intrinsics.checkNotNull(drawable);
         drawable.setTint(tint);
         _this.setNavigationIcon(drawable);
-        binding.changePasswordButton.setOnClickListener(new MultiTypeClickListener(this, binding));
+        binding.changePasswordBtn.setOnClickListener(view1 -> viewModel.onChangePasswordClick(EditTextUtils.getText(binding.passwordEt.getText()), EditTextUtils.getText(binding.confirmPasswordEt.getText())));
         TextView textView = binding.passwordEt;
         Intrinsics.checkNotNullExpressionValue(textView, "passwordEt");
         // The new password field gets an edit watcher plus validation on focus loss. The

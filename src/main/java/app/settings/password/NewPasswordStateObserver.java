@@ -35,7 +35,7 @@ final public class NewPasswordStateObserver implements Observer {
                 Integer it = (Integer) arg;
 
                 Intrinsics.checkNotNullParameter(f, "this$0");
-                TextInputLayout _this = ((FragmentNewPasswordBinding) f.getBinding()).passwordLayout;
+                TextInputLayout _this = ((FragmentNewPasswordBinding) f.getBinding()).passwordTil;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The value is unboxed into getString, after the null check above.
                 _this.setError(f.getString(it));
@@ -47,7 +47,7 @@ final public class NewPasswordStateObserver implements Observer {
                 Integer it = (Integer) arg;
 
                 Intrinsics.checkNotNullParameter(f, "this$0");
-                TextInputLayout _this = ((FragmentNewPasswordBinding) f.getBinding()).confirmPasswordLayout;
+                TextInputLayout _this = ((FragmentNewPasswordBinding) f.getBinding()).confirmPasswordTil;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 _this.setError(f.getString(it));
                 break;
@@ -60,7 +60,7 @@ final public class NewPasswordStateObserver implements Observer {
                 Boolean it = (Boolean) arg;
 
                 Intrinsics.checkNotNullParameter(f, "this$0");
-                Button _this = ((FragmentNewPasswordBinding) f.getBinding()).changePasswordButton;
+                Button _this = ((FragmentNewPasswordBinding) f.getBinding()).changePasswordBtn;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 _this.setEnabled(it);
                 break;
@@ -71,7 +71,7 @@ final public class NewPasswordStateObserver implements Observer {
                 Boolean it = (Boolean) arg;
 
                 Intrinsics.checkNotNullParameter(f, "this$0");
-                AyadiButton _this = ((FragmentNewPasswordBinding) f.getBinding()).changePasswordButton;
+                AyadiButton _this = ((FragmentNewPasswordBinding) f.getBinding()).changePasswordBtn;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 _this.setLoading(it);
                 break;
@@ -83,8 +83,8 @@ final public class NewPasswordStateObserver implements Observer {
                 Unit units = (Unit) arg;
 
                 Intrinsics.checkNotNullParameter(f, "this$0");
-                ((FragmentNewPasswordBinding) f.getBinding()).passwordLayout.setError(null);
-                ((FragmentNewPasswordBinding) f.getBinding()).confirmPasswordLayout.setError(null);
+                ((FragmentNewPasswordBinding) f.getBinding()).passwordTil.setError(null);
+                ((FragmentNewPasswordBinding) f.getBinding()).confirmPasswordTil.setError(null);
             }
         }
     }

@@ -2,8 +2,8 @@ package app.transport.store;
 
 import java.io.Closeable;
 
-import v4.TransportContext;
-import v4.TransportEvent;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * EventStore is Closeable, so callers release it with close() or try-with-resources. Events are
@@ -21,7 +21,7 @@ public interface EventStore extends Closeable {
 
     Iterable<TransportContext> N();
 
-    PersistedEvent D0(TransportContext transportContext, TransportEvent event);
+    PersistedEvent D0(TransportContext transportContext, EventInternal event);
 
     Iterable<PersistedEvent> T(TransportContext transportContext);
 

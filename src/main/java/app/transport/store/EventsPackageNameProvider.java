@@ -1,6 +1,6 @@
 package app.transport.store;
 
-public final class EventsPackageNameProvider implements inject.Provider {
+public final class EventsPackageNameProvider implements javax.inject.Provider {
     public static final EventsPackageNameProvider INSTANCE = new EventsPackageNameProvider();
 
     @Override

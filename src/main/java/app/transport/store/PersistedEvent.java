@@ -2,15 +2,15 @@ package app.transport.store;
 
 import com.google.auto.value.AutoValue;
 
-import v4.TransportContext;
-import v4.TransportEvent;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * AutoValue base type. PersistedEventValue supplies the null-checked value implementation.
  */
 @AutoValue
 public abstract class PersistedEvent {
-    public abstract TransportEvent a();
+    public abstract EventInternal a();
 
     public abstract long b();
 

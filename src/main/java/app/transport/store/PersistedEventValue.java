@@ -1,19 +1,19 @@
 package app.transport.store;
 
-import v4.TransportContext;
-import v4.TransportEvent;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class PersistedEventValue extends PersistedEvent {
     public final long eventId;
     public final TransportContext transportContext;
-    public final TransportEvent event;
+    public final EventInternal event;
 
     /**
      * transportContext and event must be non-null. transportContext is checked first, and a null
      * throws NullPointerException naming the field. equals and hashCode rely on both being
      * non-null.
      */
-    public PersistedEventValue(long eventId, TransportContext transportContext, TransportEvent event) {
+    public PersistedEventValue(long eventId, TransportContext transportContext, EventInternal event) {
         this.eventId = eventId;
         if (transportContext != null) {
             this.transportContext = transportContext;
@@ -29,7 +29,7 @@ public final class PersistedEventValue extends PersistedEvent {
     }
 
     @Override
-    public TransportEvent a() {
+    public EventInternal a() {
         return this.event;
     }
 

@@ -1,10 +1,10 @@
 package app.ui.profile;
 
-import shape.ShapePath;
+import com.google.android.material.shape.ShapePath;
 
 import runtime.Intrinsics;
 
-public final class CutoutEdgeTreatment extends shape.EdgeTreatment {
+public final class CutoutEdgeTreatment extends com.google.android.material.shape.EdgeTreatment {
 
     public final float cutSize;
     public final int edgeType;
@@ -23,7 +23,7 @@ public final class CutoutEdgeTreatment extends shape.EdgeTreatment {
     }
 
     @Override
-    public void b(float length, float center, float interpolation, ShapePath shapePath) {
+    public void getEdgePath(float length, float center, float interpolation, ShapePath shapePath) {
         switch (edgeType) {
             default:
                 // Despite its name this is √2 ≈ 1.414, not a cosine. With cutSize 10 the points
@@ -32,24 +32,19 @@ public final class CutoutEdgeTreatment extends shape.EdgeTreatment {
                 float shiftVertical = (float) (cosAngle * cutSize / 2f);
                 // This always equals shiftVertical, because shiftVertical² is cutSize²/2.
                 float shiftHorizontal = (float) Math.sqrt(Math.pow(cutSize, 2) - Math.pow(shiftVertical, 2d));
-                shapePath.e(center - shiftVertical, (float) -(cosAngle * cutSize - cutSize) + shiftHorizontal);
-                shapePath.d(center, (float) -(cosAngle * cutSize - cutSize));
-                shapePath.d(center + shiftVertical, (float) -(cosAngle * cutSize -  cutSize) + shiftHorizontal);
+                shapePath.lineTo(center - shiftVertical, (float) -(cosAngle * cutSize - cutSize) + shiftHorizontal);
+                shapePath.lineTo(center, (float) -(cosAngle * cutSize - cutSize));
+                shapePath.lineTo(center + shiftVertical, (float) -(cosAngle * cutSize -  cutSize) + shiftHorizontal);
                 break;
             case 0:
                 Intrinsics.f(shapePath, "shapePath");
-                shapePath.d(0f, cutSize * interpolation);
+                shapePath.lineTo(0f, cutSize * interpolation);
                 float cutSize = this.cutSize * interpolation;
                 // Every y value here scales with interpolation, so at 0 all of them are 0.
-                ShapePath.d_2 edge = new ShapePath.d_2(0.0f, cutSize, center, -this.cutSize * interpolation, length, cutSize);
-                shapePath.g.add(edge);
-                shapePath.i = true;
-                shapePath.c = length;
-                shapePath.d = cutSize;
+                shapePath.cubicToPoint(0.0f, cutSize, center, -this.cutSize * interpolation, length, cutSize);
         }
     }
 
-    @Override
     public boolean a() {
         switch (edgeType) {
             case 1:

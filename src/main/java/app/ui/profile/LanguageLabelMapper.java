@@ -3,9 +3,9 @@ package app.ui.profile;
 import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.TherapistProfileView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 import java.util.Objects;

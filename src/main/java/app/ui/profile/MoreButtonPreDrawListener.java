@@ -33,7 +33,7 @@ public final class MoreButtonPreDrawListener implements ViewTreeObserver.OnPreDr
         Intrinsics.f(profileView, "this$0");
 
         int lineCount = binding.aboutTv.getLineCount();
-        Integer num = profileView.unusedYears;
+        Integer num = profileView.aboutMaxLines;
         // Fewer lines than the limit (5 when unusedYears is null) hides showMore. Otherwise
         // showMore is made visible only when expandable, and left unchanged when not.
         if (lineCount < (num == null ? 5 : num.intValue())) {

@@ -33,7 +33,7 @@ public final class ToggleDescriptionListener implements View.OnClickListener {
                 ViewTherapistProfileBinding binding = viewToExpand.binding;
                 // Integer.MAX_VALUE lifts the line limit so the whole bio shows.
                 binding.aboutTv.setMaxLines(Integer.MAX_VALUE);
-                binding.aboutTv.setText(viewToExpand.bio);
+                binding.aboutTv.setText(viewToExpand.about);
                 binding.showMore.setText(R.string.view_less);
                 binding.showMore.setOnClickListener(new ToggleDescriptionListener(viewToExpand, 2));
                 return;
@@ -43,11 +43,11 @@ public final class ToggleDescriptionListener implements View.OnClickListener {
                 Intrinsics.f(viewToCollapse, "this$0");
                 ViewTherapistProfileBinding collapseBinding = viewToCollapse.binding;
                 TextView textView = collapseBinding.aboutTv;
-                Integer num = viewToCollapse.unusedYears;
+                Integer num = viewToCollapse.aboutMaxLines;
                 // A null unusedYears falls back to 5 lines. MoreButtonPreDrawListener uses the
                 // same limit to decide whether showMore appears.
                 textView.setMaxLines(num == null ? 5 : num.intValue());
-                collapseBinding.aboutTv.setText(viewToCollapse.bio);
+                collapseBinding.aboutTv.setText(viewToCollapse.about);
                 collapseBinding.showMore.setText(R.string.view_more);
                 collapseBinding.showMore.setOnClickListener(new ToggleDescriptionListener(viewToCollapse, 1));
                 return;

@@ -95,7 +95,7 @@ interface ApiRequest {
         @GET("/api/therapist/sessions-all")
         suspend fun getAllSessions(
             @Query("status") status: String,
-            @Query("type") type: String,
+            @Query("type") type: String?,
         ): Response<List<Session>>
 
         /**

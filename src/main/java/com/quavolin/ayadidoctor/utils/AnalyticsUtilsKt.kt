@@ -1,3 +1,5 @@
+@file:JvmName("AnalyticsUtilsKt")
+
 package com.quavolin.ayadidoctor.utils
 
 import activity.ActivityHost

@@ -4,7 +4,7 @@ import app.conversations.BaseConversationsManager
 import api.client.ApiResult
 import com.quavolin.ayadidoctor.data.entity.response.ConversationRoom
 import com.quavolin.ayadidoctor.networking.repository.ConversationsRepository
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
 
 object ConversationsManager : BaseConversationsManager<ConversationRoom>() {
     override var accessToken: String? = null
@@ -21,7 +21,7 @@ object ConversationsManager : BaseConversationsManager<ConversationRoom>() {
             }
 
             is ApiResult.Failure -> {
-                ErrorReporter.get().reportFailure(Throwable(result.apiError.message))
+                ErrorReporter.getInstance().recordException(Throwable(result.apiError.message))
                 // A failed token fetch is reported and yields null instead of throwing.
                 null
             }
@@ -35,7 +35,7 @@ object ConversationsManager : BaseConversationsManager<ConversationRoom>() {
             }
 
             is ApiResult.Failure -> {
-                ErrorReporter.get().reportFailure(Throwable(result.apiError.message))
+                ErrorReporter.getInstance().recordException(Throwable(result.apiError.message))
                 // On failure the error is reported and an empty list is returned, so callers
                 // cannot tell a failed fetch from having no rooms.
                 mutableListOf()

@@ -111,7 +111,7 @@ public final class FragmentSessionVideoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -71,7 +71,7 @@ public final class ViewTherapistProfileBinding implements ViewBinding {
   public final TextView qualificationsTv;
 
   @NonNull
-  public final TextView showMoreTv;
+  public final TextView showMore;
 
   @NonNull
   public final LinearLayoutCompat specializeHolder;
@@ -113,7 +113,7 @@ public final class ViewTherapistProfileBinding implements ViewBinding {
     this.pricesTv = pricesTv;
     this.qualificationsHolder = qualificationsHolder;
     this.qualificationsTv = qualificationsTv;
-    this.showMoreTv = showMoreTv;
+    this.showMore = showMoreTv;
     this.specializeHolder = specializeHolder;
     this.specializeTv = specializeTv;
   }

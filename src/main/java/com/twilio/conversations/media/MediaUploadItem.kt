@@ -1,6 +1,6 @@
 package com.twilio.conversations.media
 
-import ne.p_2
+import io.ktor.utils.io.core.Input as p_2
 
 /**
  * The default empty block builds a listener from an untouched builder.

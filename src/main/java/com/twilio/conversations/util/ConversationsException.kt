@@ -14,7 +14,7 @@ internal suspend fun Throwable.toConversationsException(reason: ErrorReason): Co
         is ConversationsException -> this
         is CancellationException -> ConversationsException(ErrorInfo(ErrorReason.Cancelled), this)
         is ResponseException -> {
-            val logger = getLogger()
+            val logger = LoggerKt.getLogger(this)
             val rawResponse = response.receive<String>()
             logger.e("Request error with response: $rawResponse")
             val errorResponse = response.receive<ErrorResponse>()

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The null default lets decoding succeed when auth_service_code is absent.
  */
 @Serializable
-private data class Params (
+internal data class Params (
     @SerialName("auth_service_code")
     val authServiceCode: Int? = null
 )

@@ -82,7 +82,7 @@ object ApiRepository {
      * This overload passes status and type strings through unchanged, while the one without
      * arguments asks for all sessions.
      */
-    suspend fun getAllSessions(status : String, type : String) = safeApiCall {
+    suspend fun getAllSessions(status : String, type : String?) = safeApiCall {
         val response = API_REQUESTS.getAllSessions(status, type)
         handleResponse(response) {
             ApiResult.Success(response.body()!!)

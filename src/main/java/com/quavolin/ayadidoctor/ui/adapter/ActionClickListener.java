@@ -26,9 +26,9 @@ import app.dialog.ImageDialogFragment;
 import app.dialog.ServerErrorDialog;
 import app.dialog.VideoDialogFragment;
 
-import feedback.BaseFeedbackFragment;
-import feedback.FeedbackStepFragment;
-import feedback.FeedbackSummaryFragment;
+import feedback2.BaseViewModelFragment;
+import feedback2.FeedbackDoneFragment;
+import feedback2.FeedbackVideoFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -64,8 +64,8 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 19:
                 {
-                    BaseFeedbackFragment fragment = (FeedbackStepFragment) listener;
-                    FeedbackStepFragment companion = FeedbackStepFragment.Companion;
+                    BaseViewModelFragment fragment = (FeedbackDoneFragment) listener;
+                    FeedbackDoneFragment companion = FeedbackDoneFragment.Companion;
                     p_2.f(fragment, "this$0");
                     // Only fires the view model's action event. Nothing is navigated here.
                     FeedbackUtils.trigger(fragment.getViewModel().actionEvent);
@@ -73,8 +73,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 20:
                 {
-                    FeedbackSummaryFragment fragment = (FeedbackSummaryFragment) listener;
-                    FeedbackSummaryFragment companion = FeedbackSummaryFragment.Companion;
+                    FeedbackVideoFragment fragment = (FeedbackVideoFragment) listener;
+                    FeedbackVideoFragment companion = FeedbackVideoFragment.Companion;
                     p_2.f(fragment, "this$0");
                     // The close event fires before the host is told, and fires even when the host
                     // is not a FeedbackActivity.
@@ -306,12 +306,12 @@ public final class ActionClickListener implements View.OnClickListener {
         this.listener = listener;
     }
 
-    public ActionClickListener(FeedbackStepFragment listener) {
+    public ActionClickListener(FeedbackDoneFragment listener) {
         kind = 19;
         this.listener = listener;
     }
 
-    public ActionClickListener(FeedbackSummaryFragment listener) {
+    public ActionClickListener(FeedbackVideoFragment listener) {
         kind = 20;
         this.listener = listener;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.model.InitialMatchingSymptom
-import app.util2.DateFormatter
+import app.util2.DateFormatter.INSTANCE as DateFormatter
 import app.util2.LocaleConfig
 import extensions.isNotNull
 import extensions.startDrawable
@@ -165,7 +165,7 @@ class InitialSymptomsAdapter(private val items: List<Any>) : RecyclerView.Adapte
             val count = symptoms.size
             // falls back to the plain number when the configured locale is rejected
             val formattedCount = try {
-                NumberFormat.getInstance(Locale(LocaleConfig.language)).format(count)
+                NumberFormat.getInstance(Locale(LocaleConfig.languageCode)).format(count)
             } catch (e: IllegalArgumentException) {
                 count.toString()
             }

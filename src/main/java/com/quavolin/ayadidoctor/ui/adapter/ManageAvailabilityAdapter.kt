@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.util2.DateFormatter
+import app.util2.DateFormatter.INSTANCE as DateFormatter
 import app.util2.LocaleConfig
 import app.util.SupportUtils
 import com.quavolin.ayadidoctor.R

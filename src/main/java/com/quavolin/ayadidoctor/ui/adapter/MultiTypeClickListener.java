@@ -25,7 +25,7 @@ import com.quavolin.shared.databinding.FragmentWaitingRoomBinding;
 import com.quavolin.shared.enums.Language;
 import com.quavolin.shared.enums.SessionType;
 
-import feedback.FeedbackTellMoreFragment;
+import feedback2.FeedbackTellMoreFragment;
 
 import java.util.Date;
 
@@ -149,7 +149,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 // callback fires, and only then is the message forwarded. The activity gets
                 // callbacks only if it implements FeedbackListener; otherwise they are skipped
                 // without error.
-                String message = EditTextUtils.getString(binding.messageInput.getText());
+                String message = EditTextUtils.getTrimmedText(binding.messageEt.getText());
                 FeedbackUtils.submit(fragment.getViewModel().feedbackData);
                 FragmentActivity activity = fragment.requireActivity();
                 FeedbackListener listener = activity instanceof FeedbackListener ? (FeedbackListener) activity : null;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.DateFormatter
+import app.util2.DateFormatter.INSTANCE as DateFormatter
 import com.quavolin.ayadidoctor.data.entity.AvailableDay
 import com.quavolin.ayadidoctor.databinding.ItemEmptyViewBinding
 import com.quavolin.ayadidoctor.databinding.ItemSessionsInDayBinding

@@ -74,7 +74,7 @@ public final class PreviewSlotsAdapter extends RecyclerView.Adapter<PreviewSlots
             button.setText(DateFormatter.formatDate(DateFormatter.instance, session.getStart(), false, null, 6));
             // A fresh listener is set on every bind, so a recycled holder always reports the
             // session it currently shows.
-            button.setOnClickListener(new MultiTypeClickListener(previewSlotsAdapter, session));
+            button.setOnClickListener(view -> onSlotClicked(previewSlotsAdapter, session, view));
         }
 
         private static final void bind$lambda_1$lambda_0(PreviewSlotsAdapter previewSlotsAdapter, Session session, View view) {

@@ -21,7 +21,7 @@ public final class SessionClickListener2 implements View.OnClickListener {
         // Kind 0 runs the join-now action. Every other value, not only 1, opens the session.
         switch (kind) {
             case 0:
-                SessionsAdapter.SessionViewHolder.onJoinNowClicked(adapter, session, view);
+                SessionsAdapter.SessionViewHolder.onJoinClicked(adapter, session, view);
                 break;
             default:
                 SessionsAdapter.SessionViewHolder.onSessionClicked(adapter, session, view);

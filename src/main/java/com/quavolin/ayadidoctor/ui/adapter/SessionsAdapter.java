@@ -121,7 +121,7 @@ public final class SessionsAdapter extends c1.i_2<Session, SessionsAdapter.Sessi
             Intrinsics.checkNotNullExpressionValue(textView, "joinTV");
             textView.setVisibility(z2 ? 0 : 8);
             itemSessionBinding.icon.setImageResource(session.getType().getBigIcon());
-            itemSessionBinding.dateTv.setText(DateFormatter.formatDate(DateFormatter.instance, session.getStart(), false, null, 6));
+            itemSessionBinding.dateTv.setText(DateFormatter.formatTime$default(DateFormatter.instance, session.getStart(), false, null, 6));
             TextView textView2 = itemSessionBinding.nameTv;
             Patient patient = session.getPatient();
             textView2.setText(patient == null ? null : patient.getName());

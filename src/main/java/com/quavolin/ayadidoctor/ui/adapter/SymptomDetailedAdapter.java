@@ -1,7 +1,5 @@
 package com.quavolin.ayadidoctor.ui.adapter;
 
-import a4.l_2;
-import a4.q_2;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -93,12 +91,11 @@ public final class SymptomDetailedAdapter extends RecyclerView.Adapter<SymptomDe
             checkedTextView.setChecked(true);
             checkedTextView.setText(symptom.getName());
 
-            j4.a_2 options = Glide.with(binding.getRoot())
-                    .b(symptom.getIcon())
-                    .r(l_2.a, new q_2());
-            options.E = true;
-            ((RequestBuilder) ((RequestBuilder) options).i(size, size))
-                    .into(new k4.c_2<Drawable>() {
+            RequestBuilder<Drawable> options = Glide.with(binding.getRoot())
+                    .load(symptom.getIcon())
+                    .optionalFitCenter();
+            ((RequestBuilder) ((RequestBuilder) options).override(size, size))
+                    .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                         // Leaves the title's current drawable in place when the load is cleared.
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
@@ -106,12 +103,12 @@ public final class SymptomDetailedAdapter extends RecyclerView.Adapter<SymptomDe
                         }
 
                         @Override
-                        public void onResourceReady(Drawable resource, l4.b_2<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             p_2.f(resource, "resource");
                             CheckedTextView view = checkedTextView;
                             p_2.e(view, "");
                             // The icon is set as the start drawable of the title, beside its text.
-                            SupportUtils.setStartDrawable(view, resource);
+                            SupportUtils.setDrawableStart(view, resource);
                         }
                     });
         }

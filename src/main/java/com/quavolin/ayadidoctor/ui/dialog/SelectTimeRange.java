@@ -97,7 +97,7 @@ public final class SelectTimeRange extends BaseDialogFragment<DialogSelectTimeRa
         instance.set(14, 0);
         Date time = instance.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "convertToCalendar(hour, minute).time");
-        return DateFormatter.formatTime$default(DateFormatter.instance, time, false, (String) null, 6);
+        return DateFormatter.formatTime$default(DateFormatter.instance, time, false, null, 6);
     }
 
     /**

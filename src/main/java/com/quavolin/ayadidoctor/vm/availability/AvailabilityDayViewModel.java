@@ -46,8 +46,8 @@ public final class AvailabilityDayViewModel extends BaseViewModel {
         this.slotsStatusChangedLD = this._slotsStatusChangedLD;
         this._nonWorkingDayLD = new SingleLiveEvent<>();
         this.nonWorkingDayLD = this._nonWorkingDayLD;
-        this.day = (Date) savedStateHandle.a.get("day");
-        this.slots = (List<Slot>) savedStateHandle.a.get("slots");
+        this.day = (Date) savedStateHandle.get("day");
+        this.slots = (List<Slot>) savedStateHandle.get("slots");
         // Runs at construction so the first state is ready at once. A missing slot list is shown
         // as a non-working day.
         this.updateAvailability(this.slots);

@@ -89,8 +89,8 @@ class AvailabilityPreferenceSharedViewModel : BaseViewModel() {
         // Only checked days contribute ranges. A day toggled off is sent with no hours at all.
         val request = WorkingTimeRequest(workingTimes, isSlotTime24hours)
         launchWithErrorHandle(
-            action = { ProfileRepository.updateWorkingTimes(request) },
-            onSuccess = {
+            { ProfileRepository.updateWorkingTimes(request) },
+            {
                 handleWorkingTimesResponse(it)
                 if (openAddAvailabilityCalendar) {
                     // The working times are stored and the lists rebuilt before either navigation
@@ -218,15 +218,15 @@ class AvailabilityPreferenceSharedViewModel : BaseViewModel() {
 
         // On success only the stored user is replaced. The preference list is not rebuilt here.
         launchWithErrorHandle(
-            action = { ProfileRepository.updateAutoScheduleState(autoScheduleState) },
-            onSuccess = { CorePreferences.user = it }
+            { ProfileRepository.updateAutoScheduleState(autoScheduleState) },
+            { CorePreferences.user = it }
         )
     }
 
     private fun updateAvailabilityPreferenceItems() {
         launchWithErrorHandle(
-            action = { ProfileRepository.getWorkingTimes() },
-            onSuccess = { handleWorkingTimesResponse(it) }
+            { ProfileRepository.getWorkingTimes() },
+            { handleWorkingTimesResponse(it) }
         )
     }
 

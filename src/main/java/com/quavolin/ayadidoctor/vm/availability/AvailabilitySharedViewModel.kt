@@ -17,7 +17,7 @@ import com.quavolin.ayadidoctor.networking.repository.SlotsRepository
 import com.quavolin.ayadidoctor.ui.common.SingleLiveEvent
 import com.quavolin.shared.enums.SessionType
 import dateutils.hourOf
-import app.util2.DateFormatter
+import app.util2.DateFormatter.INSTANCE as DateFormatter
 import kotlinx.coroutines.launch
 import api.client.ApiResult
 import java.util.Calendar
@@ -274,7 +274,7 @@ class AvailabilitySharedViewModel : BaseViewModel() {
         calendar.time = day
 
         val dayNumber = when (calendar.get(Calendar.DAY_OF_WEEK)) {
-            Calendar.SUNDAY -> 0
+            Calendar.SUNDAY -> 7
             Calendar.MONDAY -> 1
             Calendar.TUESDAY -> 2
             Calendar.WEDNESDAY -> 3
@@ -428,7 +428,7 @@ class AvailabilitySharedViewModel : BaseViewModel() {
         slotDayCalendar.time = slotDay
 
         val dayNumber = when (slotDayCalendar.get(Calendar.DAY_OF_WEEK)) {
-            Calendar.SUNDAY -> 0
+            Calendar.SUNDAY -> 7
             Calendar.MONDAY -> 1
             Calendar.TUESDAY -> 2
             Calendar.WEDNESDAY -> 3

@@ -60,7 +60,7 @@ class ChatViewModel(savedStateHandle: SavedStateHandle) :
                 // The branch condition guarantees room is non-null here.
                 navigateToChannel(room!!.patient)
                 // A patient with no name gets an empty participant name.
-                participantName = room!!.patient.name ?: ""
+                setParticipantName(room!!.patient.name ?: "")
 
                 _analyticsClientIdLD.postValue(room!!.patient.id)
             }
@@ -78,7 +78,7 @@ class ChatViewModel(savedStateHandle: SavedStateHandle) :
         ConversationsManager.joinConversation(channel.conversation, conversationListener)
         // A patient with no name leaves participantName unchanged and posts no analytics id.
         channel.patient.name?.let {
-            participantName = it
+            setParticipantName(it)
 
             _analyticsClientIdLD.postValue(channel.patient.id)
         }
@@ -114,10 +114,10 @@ class ChatViewModel(savedStateHandle: SavedStateHandle) :
         }
     }
 
-    override fun getTopHeader(): ChatAdapter2.TopHeaderItem {
+    override val topHeader: ChatAdapter2.TopHeaderItem get() {
         // Prefers the name from the saved room and falls back to participantName when the screen
         // was opened without a room.
-        return ChatAdapter2.TopHeaderItem(R.drawable.art_mail_box, description = Pair(R.string.chat_descr_therapist, room?.patient?.name ?: participantName))
+        return ChatAdapter2.TopHeaderItem(R.drawable.art_mail_box, null, Pair(R.string.chat_descr_therapist, room?.patient?.name ?: participantName), 0)
     }
 
 }

@@ -32,11 +32,11 @@ class FeedbackViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
      */
     fun onMessageTextSubmitted(message: String) {
         this.message = message
-        sendFeedback(Feedback(stars = rate, text = this.message))
+        sendFeedback(Feedback(rate, null, this.message))
     }
 
     fun onVideoRateClick(starsCount: Int) {
         this.rate = starsCount
-        sendFeedback(Feedback(stars = this.rate, text = this.message))
+        sendFeedback(Feedback(this.rate, null, this.message))
     }
 }

@@ -10,7 +10,7 @@ import com.quavolin.ayadidoctor.networking.repository.AuthRepository
 
 import extensions.postEvent
 
-import util.PasswordValidator
+import app.util2.PasswordValidator
 import app.util2.SingleLiveEvent2
 
 import app.viewmodel2.BaseViewModel
@@ -20,8 +20,8 @@ class ForgotPasswordSharedViewModel(savedStateHandle: SavedStateHandle): BaseVie
     /**
      * Either value may be null when the screen opens without that saved-state entry.
      */
-    private var email: String? = savedStateHandle.a["email"] as String?
-    private var token: String? = savedStateHandle.a["token"] as String?
+    private var email: String? = savedStateHandle.get<String>("email")
+    private var token: String? = savedStateHandle.get<String>("token")
 
     private val _onInvalidEmailLD = SingleLiveEvent2<Unit>()
     val onInvalidEmailLD: LiveData<Unit> = _onInvalidEmailLD
@@ -111,7 +111,7 @@ class ForgotPasswordSharedViewModel(savedStateHandle: SavedStateHandle): BaseVie
         _clearAllErrorsLD.postEvent()
         // Password rules are checked before the match check and each failure returns early, so one
         // click shows only one error.
-        if (!PasswordValidator.isValidPassword(password)) {
+        if (!PasswordValidator.isValid(password)) {
             _onInvalidPasswordLD.postEvent()
             return
         }
@@ -134,7 +134,7 @@ class ForgotPasswordSharedViewModel(savedStateHandle: SavedStateHandle): BaseVie
     }
 
     fun validatePassword(password: String) {
-        if (!PasswordValidator.isValidPassword(password)) {
+        if (!PasswordValidator.isValid(password)) {
             _onInvalidPasswordLD.postEvent()
         }
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.quavolin.ayadidoctor.data.entity.Session
 import com.quavolin.ayadidoctor.data.enums.SlotStatus
 import com.quavolin.ayadidoctor.networking.repository.SessionsRepository
+import com.quavolin.ayadidoctor.vm.main.HomeViewModelKt.excludeSameHourSessions
 
 import app.viewmodel2.BaseViewModel
 

@@ -9,7 +9,7 @@ import api.client.ApiResult
 
 import app.model.FeedbackQuestion
 
-import livedata.SingleLiveEvent
+import com.quavolin.ayadidoctor.ui.common.SingleLiveEvent
 
 import app.viewmodel2.BaseViewModel
 
@@ -27,6 +27,7 @@ import com.quavolin.ayadidoctor.networking.repository.ProfileRepository
 import com.quavolin.ayadidoctor.networking.repository.SessionsRepository
 import com.quavolin.ayadidoctor.ui.adapter.HomeAdapter
 import com.quavolin.ayadidoctor.utils.ConversationsManager
+import com.quavolin.ayadidoctor.vm.main.HomeViewModelKt.excludeSameHourSessions
 
 import java.util.Calendar
 
@@ -91,10 +92,10 @@ class HomeViewModel : BaseViewModel() {
                 CorePreferences.isEmailsEnabled)
 
         launchWithErrorHandle(
-                block = {
+                call = {
                     ProfileRepository.updateNotificationStatus(currentSettings)
                 },
-                successHandler = {
+                callback = {
                     CorePreferences.isPushesEnabled = it.isPushesEnabled
                     CorePreferences.isEmailsEnabled = it.isEmailsEnabled
                     _onNotificationsEnabledLD.postEvent()
@@ -201,9 +202,9 @@ class HomeViewModel : BaseViewModel() {
         val startDate = calendar.time
         val timeZone = Calendar.getInstance().timeZone
         val response = SessionsRepository.getSessions(
-                startDate = startDate,
+                start = startDate,
                 timeZone = timeZone,
-                daysCount = 7)
+                days = 7)
 
         return when (response) {
             is ApiResult.Success -> handleAvailableHoursResponse(response.data)

@@ -14,7 +14,7 @@ import io.intercom.android.sdk.Intercom
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
 import api.client.ApiResult
 import app.util.FeedbackUtils
 import app.util.SupportUtils
@@ -30,16 +30,14 @@ class SettingsViewModel(private val analyticsUtils: AnalyticsUtils) : BaseViewMo
         SupportUtils.getViewModelScope(this).launch(Dispatchers.IO) {
             try {
                 val instanceId = FirebaseInstanceId.getInstance()
-                FirebaseInstanceId.d(instanceId.b)
                 // Dispatchers.IO does not run on the main looper, but if this block ever did, the
                 // IOException skips the remaining calls and is only reported.
                 if (Looper.getMainLooper() == Looper.myLooper()) {
                     throw IOException("MAIN_THREAD")
                 }
-                instanceId.a(instanceId.f.c())
-                instanceId.n()
+                instanceId.deleteInstanceId()
             } catch (e: IOException) {
-                ErrorReporter.getInstance().report(e)
+                ErrorReporter.getInstance().recordException(e)
             }
         }
     }

@@ -46,7 +46,7 @@ public final class ClientSymptomsViewModel extends BaseViewModel {
         this.symptomsLD = this._symptomsLD;
         this._initialSymptomsLD = new MutableLiveData<>();
         this.initialSymptomsLD = this._initialSymptomsLD;
-        this.session = (Session) savedStateHandle.a.get("session");
+        this.session = (Session) savedStateHandle.get("session");
         final Session session = this.session;
         if (session != null) {
             // Starts with the info card, so a posted list is never empty.

@@ -38,8 +38,8 @@ public final class SessionViewModel extends BaseViewModel {
         this.showRejoinSnackLD = this._showRejoinSnackLD;
         // The tag may be missing. Objects.equals accepts null, and any tag other than the
         // client-symptoms one goes to the waiting room.
-        final String tag = (String) savedStateHandle.a.get("destination_tag");
-        final Session session = (Session) savedStateHandle.a.get("session");
+        final String tag = (String) savedStateHandle.get("destination_tag");
+        final Session session = (Session) savedStateHandle.get("session");
         // Without a session, neither route is posted and the screen gets no navigation event.
         if (session != null) {
             if (Objects.equals(tag, ClientSymptomsFragment.Companion.getTAG())) {

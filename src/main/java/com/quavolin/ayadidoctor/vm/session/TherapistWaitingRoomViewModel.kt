@@ -22,18 +22,19 @@ class TherapistWaitingRoomViewModel(savedStateHandle: SavedStateHandle) : Sessio
      * May be null; then every derived field is null and both click handlers do nothing.
      */
     private val session = savedStateHandle.get<Session>("session")
-    override val startDate = session?.start
-    override val endDate = session?.end
-    override val opponentName = session?.patient?.name
-    override val sessionType = session?.type
-    override val hasSymptoms =
+    override fun getStartDate() = session?.start
+    override fun getEndDate() = session?.end
+    override fun getOpponentName() = session?.patient?.name
+    override fun getSessionType() = session?.type
+    override fun getHasSymptoms() =
         session?.clientSymptoms.isNotNull() || session?.initialClientSymptoms.isNotNull()
 
     // Cached conversation room with this session's patient, if any
-    override val conversationRoom = ConversationsManager.cachedRooms.find {
+    private val conversationRoom = ConversationsManager.cachedRooms.find {
         // Looked up once at construction, so rooms cached later are not seen.
         it.patient.id == session?.patient?.id
     }
+    override fun getConversationRoom() = conversationRoom
 
 
     private val _navigateToSessionLD = SingleLiveEvent<RoomSettings>()
@@ -42,7 +43,7 @@ class TherapistWaitingRoomViewModel(savedStateHandle: SavedStateHandle) : Sessio
     private val _navigateToSymptomsLD = SingleLiveEvent<Session>()
     val navigateToSymptomsLD: LiveData<Session> = _navigateToSymptomsLD
 
-    override val sessionSide = UserRole.THERAPIST
+    override fun getSessionSide() = UserRole.THERAPIST
 
 
     fun onJoinBtnClick(micEnabled: Boolean, videoEnabled: Boolean) {

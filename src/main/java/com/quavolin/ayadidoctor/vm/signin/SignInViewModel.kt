@@ -16,7 +16,7 @@ import com.quavolin.ayadidoctor.utils.AnalyticsUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.call
 import kotlinx.coroutines.launch
-import text.toDisplay
+import text.UpperCaseFirstLetter as toDisplay
 import java.util.HashMap
 
 class SignInViewModel(private val analyticsUtils: AnalyticsUtils) : BaseViewModel() {

@@ -7,7 +7,7 @@ import app.util.FeedbackUtils;
 
 import app.viewmodel2.BaseViewModel;
 
-import ue.Unit;
+import kotlin.Unit;
 
 /**
  * Exposes button clicks as Unit-valued LiveData events. The getters return the mutable instances

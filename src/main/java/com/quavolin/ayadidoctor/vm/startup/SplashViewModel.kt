@@ -80,7 +80,7 @@ class SplashViewModel : BaseViewModel() {
             val extraMap = HashMap<String, String>()
             // For example, a name FEMALE becomes "female" and then "Female". Locale.ROOT keeps the
             // lowercasing independent of the device locale.
-            extraMap["Gender"] = user.gender.name.toLowerCase(Locale.ROOT).capitalize()
+            extraMap["Gender"] = user.gender.name.lowercase(Locale.ROOT).capitalize()
             IntercomUserManager.registerIntercomUser(
                 user.id,
                 user.fullName,
@@ -95,7 +95,7 @@ class SplashViewModel : BaseViewModel() {
                 null,
                 null,
                 CorePreferences.anonymousId,
-                HashMap()
+                HashMap<String, String>()
             )
         }
     }

@@ -44,6 +44,13 @@ public final class TherapistProfileView extends ConstraintLayout {
     public Price secondaryAction;
     public String subtitle;
     public ViewTherapistProfileBinding binding;
+    // Set by PreviewTherapistProfileFragment, which lays out the avatar, prices and bio itself.
+    public String avatarUrl;
+    public String avatarBlurHash;
+    public Integer minPrice;
+    public Integer maxPrice;
+    public String about;
+    public Integer aboutMaxLines;
     public static final int DEFAULT_VALUE = 0;
 
     public final void setExperience(Integer number) {

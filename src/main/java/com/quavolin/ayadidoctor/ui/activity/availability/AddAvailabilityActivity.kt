@@ -74,9 +74,9 @@ class AddAvailabilityActivity : BaseTherapistActivity<ActivityAvailabilityBindin
         }.attach()
     }
 
-    private fun updatePages(days: LinkedHashMap<Date, List<Any>>) {
+    private fun updatePages(days: LinkedHashMap<Date, List<com.quavolin.ayadidoctor.data.entity.Slot>?>) {
         // A linked map keeps the incoming day order, so tab positions follow the order of days.
-        val dayFragments = linkedMapOf<Date, AvailabilityDayFragment>()
+        val dayFragments = linkedMapOf<Date, androidx.fragment.app.Fragment>()
         days.forEach { day ->
             dayFragments[day.key] = AvailabilityDayFragment.newInstance(day.key, day.value)
         }

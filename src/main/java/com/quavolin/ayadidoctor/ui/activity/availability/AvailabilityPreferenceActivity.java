@@ -87,13 +87,13 @@ public final class AvailabilityPreferenceActivity extends BaseTherapistActivity<
         activity.startActivity(new Intent(activity, AddAvailabilityActivity.class));
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // pops the "edit_prefs" entry together with everything above it
-        supportFragmentManager.enqueueAction(supportFragmentManager.new PopBackStackState("edit_prefs", -1, 1), false);
+        supportFragmentManager.popBackStack("edit_prefs", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     private static void initObservers$lambda_4(AvailabilityPreferenceActivity activity, Unit unit) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // pops the "edit_prefs" entry together with everything above it
-        supportFragmentManager.enqueueAction(supportFragmentManager.new PopBackStackState("edit_prefs", -1, 1), false);
+        supportFragmentManager.popBackStack("edit_prefs", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
     //endregion Observer Callbacks
     //region Overrides

@@ -31,8 +31,6 @@ public final class ForgotPasswordActivity extends BaseTherapistActivity<Activity
     //region View Model
     private final Lazy viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ForgotPasswordSharedViewModel.class),
             this::getViewModelStore, () -> {
-                // static field read kept for its class-initialization effect
-                Object ignored = SavedStateViewModelFactory.f;
                 Application application = getApplication();
                 Bundle extras = getIntent().getExtras();
                 return new SavedStateViewModelFactory(application, this, extras);

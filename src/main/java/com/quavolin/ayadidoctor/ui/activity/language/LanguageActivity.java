@@ -37,12 +37,12 @@ public final class LanguageActivity extends BaseLanguageActivity {
     // Stored first so getAppLanguageCode returns the new value after the restart; LocaleConfig
     // holds the in-memory copy read just below.
     CorePreferences.INSTANCE.setAppLanguage(appLanguageCode);
-    LocaleConfig.appLanguageCode = appLanguageCode;
+    LocaleConfig.languageCode = appLanguageCode;
 
     // Apply the selected locale to the application's resources
     Context context = this.getApplication();
     // Built from the language code alone, so the locale carries no region.
-    final Locale locale = new Locale(LocaleConfig.appLanguageCode);
+    final Locale locale = new Locale(LocaleConfig.languageCode);
     final Resources resources = context.getResources();
     final Configuration configuration = resources.getConfiguration();
     final int sdkInt = Build.VERSION.SDK_INT;

@@ -127,18 +127,18 @@ public final class MainActivity extends BaseTherapistActivity<ActivityMainBindin
       Intrinsics.checkNotNullParameter(root, "anchorView");
 
       // -1 is Snackbar's short duration.
-      final Snackbar snackbar = Snackbar.j(root, message, -1);
+      final Snackbar snackbar = Snackbar.make(root, message, -1);
 
-      snackbar.c.setAnimationMode(0);
+      snackbar.setAnimationMode(0);
 
-      final Context context = snackbar.c.getContext();
+      final Context context = snackbar.getView().getContext();
       final Object lock = d0.a_2.a;
       final ColorStateList errorColor = ColorStateList.valueOf(d0.a_2.c_2.a(context, R.color.error));
-      snackbar.c.setBackgroundTintList(errorColor);
+      snackbar.getView().setBackgroundTintList(errorColor);
 
-      final int textColor = d0.a_2.c_2.a(snackbar.c.getContext(), R.color.greyscale_white);
-      ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(textColor);
-      snackbar.l();
+      final int textColor = d0.a_2.c_2.a(snackbar.getView().getContext(), R.color.greyscale_white);
+      ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(textColor);
+      snackbar.show();
     }
   });
 

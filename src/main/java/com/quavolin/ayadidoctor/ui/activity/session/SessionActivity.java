@@ -55,7 +55,6 @@ public final class SessionActivity extends BaseTherapistActivity<ActivitySession
 
             @Override
             public final ViewModelProvider.Factory invoke() {
-                Object defaults = SavedStateViewModelFactory.f;
                 Application application = SessionActivity.this.getApplication();
                 Bundle extras = SessionActivity.this.getIntent().getExtras();
                 // Intent extras become the default values of the view model's SavedStateHandle, so

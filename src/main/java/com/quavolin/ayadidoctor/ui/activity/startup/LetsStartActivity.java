@@ -22,7 +22,7 @@ import compat.ColorHelper;
 
 import t3.p_2;
 
-import ue.s_2;
+import kotlin.Unit;
 
 import app.util.SupportUtils;
 
@@ -52,7 +52,7 @@ public final class LetsStartActivity extends BaseTherapistActivity<ActivityLetsS
         super(ActivityLetsStartBinding.class);
     }
 
-    private final void goToSignIn(s_2 unit) {
+    private final void goToSignIn(Unit unit) {
         // The flag is saved before navigating, so it stays set even if opening sign-in fails.
         CorePreferences.INSTANCE.setLetsStartShown(true);
         AppUtils.openActivity(this, new SignInActivity());
@@ -76,12 +76,12 @@ public final class LetsStartActivity extends BaseTherapistActivity<ActivityLetsS
         letsStartViewModel2.getOpenPlayStoreBtnClickedLD().observe(this, new LetsStartObserver(this, 1));
     }
 
-    public static void initObservers$lambda$5(LetsStartActivity letsStartActivity, s_2 unit) {
+    public static void initObservers$lambda$5(LetsStartActivity letsStartActivity, Unit unit) {
         p_2.f(letsStartActivity, "this$0");
         letsStartActivity.goToSignIn(unit);
     }
 
-    public static void initObservers$lambda$6(LetsStartActivity letsStartActivity, s_2 unit) {
+    public static void initObservers$lambda$6(LetsStartActivity letsStartActivity, Unit unit) {
         p_2.f(letsStartActivity, "this$0");
         letsStartActivity.openPlayStore(unit);
     }
@@ -116,7 +116,7 @@ public final class LetsStartActivity extends BaseTherapistActivity<ActivityLetsS
         letsStartActivity.notifyOpenPlayStore(view);
     }
 
-    private final void openPlayStore(s_2 unit) {
+    private final void openPlayStore(Unit unit) {
         // The market scheme opens a store app; the https page is the fallback when none handles
         // it. If neither resolves, the click does nothing.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.quavolin.ayadi"));
@@ -141,7 +141,7 @@ public final class LetsStartActivity extends BaseTherapistActivity<ActivityLetsS
         TextView textView = binding.goToPlayStoreTV;
         p_2.e(textView, "goToPlayStoreTV");
         Object lock = ColorHelper.LOCK;
-        SupportUtils.setEndDrawable(textView, ColorHelper.Compat.getDrawable(this, R.drawable.ic_arrow_long));
+        SupportUtils.setDrawableEnd(textView, ColorHelper.Compat.getDrawable(this, R.drawable.ic_arrow_long));
         // Ids must match LetsStartClickListener: 0 opens the store, 1 continues.
         binding.goToPlayStoreTV.setOnClickListener(new LetsStartClickListener(this, 0));
         binding.continueBtn.setOnClickListener(new LetsStartClickListener(this, 1));

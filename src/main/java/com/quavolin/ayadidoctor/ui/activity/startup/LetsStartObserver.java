@@ -2,7 +2,7 @@ package com.quavolin.ayadidoctor.ui.activity.startup;
 
 import androidx.lifecycle.Observer;
 
-import ue.s_2;
+import kotlin.Unit;
 
 // Forwards observed events to the handler selected by id.
 public final class LetsStartObserver implements Observer {
@@ -15,10 +15,10 @@ public final class LetsStartObserver implements Observer {
         // throws.
         switch (this.id) {
             case 0:
-                LetsStartActivity.initObservers$lambda$5(this.activity, (s_2) obj);
+                LetsStartActivity.initObservers$lambda$5(this.activity, (Unit) obj);
                 return;
             default:
-                LetsStartActivity.initObservers$lambda$6(this.activity, (s_2) obj);
+                LetsStartActivity.initObservers$lambda$6(this.activity, (Unit) obj);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import com.quavolin.ayadidoctor.ui.fragment.preview.PreviewSelectTypeFragment;
 import com.quavolin.shared.databinding.FragmentFeedbackDoneBinding;
 import com.quavolin.shared.enums.SessionType;
 
-import feedback.FeedbackDoneFragment;
+import feedback2.FeedbackDoneFragment;
 
 import t3.p_2;
 
@@ -51,9 +51,9 @@ public final class MultiTargetObserver implements Observer {
                 {
                     FeedbackDoneFragment fragment = (FeedbackDoneFragment) this.target;
                     Integer integer = (Integer) obj;
-                    FeedbackDoneFragment instance = FeedbackDoneFragment.INSTANCE;
+                    FeedbackDoneFragment instance = FeedbackDoneFragment.Companion;
                     p_2.f(fragment, "this$0");
-                    ImageView imageView = ((FragmentFeedbackDoneBinding) fragment.getBinding()).doneIv;
+                    ImageView imageView = ((FragmentFeedbackDoneBinding) fragment.getBinding()).logoIv;
                     p_2.e(integer, "it");
                     // Unboxing here means a null value throws rather than clearing the image.
                     imageView.setImageResource(integer);

@@ -104,7 +104,7 @@ class SplashActivity : BaseTherapistActivity<ViewBinding>(null) {
                         snackbar.view.backgroundTintList =
                             ColorStateList.valueOf(d0.a_2.c_2.a(snackbar.view.context, R.color.error))
                         val textColor = d0.a_2.c_2.a(snackbar.view.context, R.color.greyscale_white)
-                        (snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
+                        ((snackbar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
                         snackbar.show()
                         // Startup still continues after the error, so the user is not left on the
                         // splash screen.

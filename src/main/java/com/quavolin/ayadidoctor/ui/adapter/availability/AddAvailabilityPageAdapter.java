@@ -31,6 +31,10 @@ public final class AddAvailabilityPageAdapter extends FragmentStateAdapter {
         this.items = items;
     }
 
+    public AddAvailabilityPageAdapter(final FragmentActivity fragmentActivity) {
+        this(fragmentActivity, new LinkedHashMap<>());
+    }
+
     // Falls back to an empty map when bit 2 of the mask is set
     public AddAvailabilityPageAdapter(final FragmentActivity fragmentActivity, LinkedHashMap<Date, Fragment> linkedHashMap, int i, f_2 defaultConstructorMarker) {
         this(fragmentActivity, (i & 2) != 0 ? new LinkedHashMap() : linkedHashMap);

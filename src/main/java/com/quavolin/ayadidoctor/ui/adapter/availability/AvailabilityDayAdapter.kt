@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.DateFormatter
+import app.util2.DateFormatter.INSTANCE as DateFormatter
 import app.util2.LocaleConfig
 import com.quavolin.ayadidoctor.R
 import com.quavolin.ayadidoctor.data.entity.Slot
@@ -132,7 +132,7 @@ class AvailabilityDayAdapter(
                     .filter { it.type == slotType }
                     .filter { it.isChecked != willCheckAll }
                     .forEach {
-                        it.isSelected = willCheckAll
+                        it.setSelected(willCheckAll)
                         listener.onSlotStatusChanged(it)
                     }
 
@@ -165,7 +165,7 @@ class AvailabilityDayAdapter(
                     // The view is flipped first and its new state is copied to the slot, so the
                     // model follows what the user sees.
                     slot.isChecked = !slot.isChecked
-                    slotItem.isSelected = binding.slot.isChecked
+                    slotItem.setSelected(binding.slot.isChecked)
                     notifyItemChanged(position)
                     updateSelectAllBtn(slotItem.type)
                     // The listener is called only after the slot has taken its new state.
@@ -189,7 +189,7 @@ class AvailabilityDayAdapter(
                     null
                 )
 
-                slot.text = DateFormatter.formatDate(slotItem.date)
+                slot.text = DateFormatter.formatTime(slotItem.date)
             }
 
         }

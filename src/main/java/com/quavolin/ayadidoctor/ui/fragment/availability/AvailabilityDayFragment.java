@@ -206,6 +206,10 @@ public final class AvailabilityDayFragment extends BaseFragment<FragmentAvailabi
         super(FragmentAvailabilityDayBinding.class);
     }
 
+    public static AvailabilityDayFragment newInstance(Date date, List<Slot> slots) {
+        return Companion.newInstance(date, slots);
+    }
+
     public static void onSlotsStatusChangedObserved(AvailabilityDayFragment fragment, List list) {
         handleSlotsStatusChanged(fragment, list);
     }

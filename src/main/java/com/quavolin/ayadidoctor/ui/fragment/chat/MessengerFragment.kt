@@ -32,10 +32,10 @@ class MessengerFragment : MessengerListFragment<MessengerAdapter.MessengerChanne
      */
     override val viewModel: ChatViewModel by activityViewModels()
 
-    override val emptyStateTextRes: Int
-        get() = R.string.empty_conversations_therapist
+    override fun getEmptyStateTextRes(): Int
+        = R.string.empty_conversations_therapist
 
-    override val adapter: MessengerAdapter = MessengerAdapter { (channel, position) ->
+    private val adapter: MessengerAdapter = MessengerAdapter { (channel, position) ->
         val properties = JSONObject()
         // A null unread count is reported as 0.
         properties.put("Notification count", channel.unreadCount ?: 0L)
@@ -46,8 +46,10 @@ class MessengerFragment : MessengerListFragment<MessengerAdapter.MessengerChanne
         viewModel.onChannelClick(channel)
     }
 
-    override val isSearchVisible: Boolean
-        get() = true
+    override fun isSearchVisible(): Boolean
+        = true
+
+    override fun getAdapter() = adapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,7 +8,6 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
@@ -18,7 +17,6 @@ import app.ui.BaseFragment;
 
 import com.quavolin.ayadidoctor.R;
 import com.quavolin.ayadidoctor.databinding.FragmentLetterSentBinding;
-import com.quavolin.ayadidoctor.ui.activity.startup.MultiTargetObserver;
 import com.quavolin.ayadidoctor.vm.forgot.ForgotPasswordSharedViewModel;
 import com.quavolin.shared.ui.custom.AyadiButton;
 
@@ -35,8 +33,6 @@ import java.util.Set;
 import m2.FragmentListener;
 
 import of.StringsKt;
-
-import s.StringFormatter;
 
 import t3.Intrinsics;
 
@@ -67,9 +63,9 @@ public final class LetterSentFragment extends BaseFragment<FragmentLetterSentBin
         public final void showInstance(FragmentManager fm) {
             Intrinsics.f(fm, "fm");
             LetterSentFragment fragment = new LetterSentFragment();
-            FragmentTransaction transaction = new BackStackRecord(fm);
-            transaction.i(R.id.container, fragment, getTAG());
-            transaction.e();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.container, fragment, getTAG());
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -109,7 +105,7 @@ public final class LetterSentFragment extends BaseFragment<FragmentLetterSentBin
         Intrinsics.e(notReceivedText, "getString(R.string.not_received_email)");
         String sentInfoText = getString(R.string.check_spam);
         Intrinsics.e(sentInfoText, "getString(R.string.check_spam)");
-        String join = StringFormatter.join(notReceivedText, " \n", sentInfoText);
+        String join = notReceivedText + " \n" + sentInfoText;
         // Style 1 is Typeface.BOLD.
         StyleSpan boldSpan = new StyleSpan(1);
         TextView textView = ((FragmentLetterSentBinding) getBinding()).messageTv;
@@ -199,7 +195,7 @@ public final class LetterSentFragment extends BaseFragment<FragmentLetterSentBin
     private final void initObservers() {
         // Bound to the view lifecycle, so the observer goes away with the view and is not
         // duplicated when the view is recreated.
-        getViewModel().isLoadingLD().observe(getViewLifecycleOwner(), new MultiTargetObserver(this));
+        getViewModel().isLoadingLD().observe(getViewLifecycleOwner(), isLoading -> onLoadingChanged(this, isLoading));
     }
 
     // Public entry point for the loading-state observer.

@@ -8,7 +8,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
@@ -18,7 +17,6 @@ import app.ui.BaseFragment;
 
 import com.quavolin.ayadidoctor.R;
 import com.quavolin.ayadidoctor.databinding.FragmentSetNewPasswordBinding;
-import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
 import com.quavolin.ayadidoctor.vm.forgot.ForgotPasswordSharedViewModel;
 import com.quavolin.shared.ui.custom.AyadiButton;
 
@@ -61,9 +59,9 @@ public final class SetNewPasswordFragment extends BaseFragment<FragmentSetNewPas
         public final void showInstance(FragmentManager fm) {
             Intrinsics.f(fm, "fm");
             SetNewPasswordFragment setNewPasswordFragment = new SetNewPasswordFragment();
-            FragmentTransaction transaction = new BackStackRecord(fm);
-            transaction.i(R.id.container, setNewPasswordFragment, getTAG());
-            transaction.e();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.container, setNewPasswordFragment, getTAG());
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -91,7 +89,7 @@ public final class SetNewPasswordFragment extends BaseFragment<FragmentSetNewPas
 
     private final void initListeners() {
         ((FragmentSetNewPasswordBinding) getBinding()).passwordET.setOnFocusChangeListener((view, hasFocus) -> initListeners$lambda$0(this, view, hasFocus));
-        ((FragmentSetNewPasswordBinding) getBinding()).confirmBtn.setOnClickListener(new ActionClickListener(this));
+        ((FragmentSetNewPasswordBinding) getBinding()).confirmBtn.setOnClickListener(view -> onConfirmClickListener$lambda$3(this, view));
         TextView textView = ((FragmentSetNewPasswordBinding) getBinding()).passwordET;
         Intrinsics.e(textView, "binding.passwordET");
         textView.addTextChangedListener(new TextWatcher() {

@@ -55,7 +55,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         openActivity(SessionActivity()) {
             putParcelable("session", session)
             // The extras are the same as for joining, plus a tag naming ClientSymptomsFragment.
-            putString("destination_tag", ClientSymptomsFragment.TAG)
+            putString("destination_tag", ClientSymptomsFragment::class.java.name)
         }
     }
 
@@ -110,17 +110,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         with(mainViewModel) {
             // Sync finishes after onResume has already refreshed, so refresh again to pick up
             // conversation state.
-            getConversationClientSynchronizedLD().observe(viewLifecycleOwner) {
+            conversationClientSynchronizedLD.observe(viewLifecycleOwner) {
                 viewModel.updateHomeScreen()
             }
         }
 
         with(viewModel) {
-            isConversationAvailableLD().observe(viewLifecycleOwner) {
+            isConversationAvailableLD.observe(viewLifecycleOwner) {
                 binding.conversationsIv.isVisible = it
             }
 
-            getHasUnreadMessagesLD().observe(viewLifecycleOwner) {
+            hasUnreadMessagesLD.observe(viewLifecycleOwner) {
                 // Kept so the inbox click at 163 logs the latest count. Zero or less shows the
                 // plain icon.
                 totalUnreadMessagesCount = it
@@ -136,22 +136,22 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                 }
             }
 
-            getHomeItemsLD().observe(viewLifecycleOwner) {
+            homeItemsLD.observe(viewLifecycleOwner) {
                 adapter.updateItems(it)
             }
 
-            isLoadingLD().observe(viewLifecycleOwner) {
+            isLoadingLD.observe(viewLifecycleOwner) {
                 binding.swipeRefresh.isRefreshing = it
             }
 
-            getOnNotificationsEnabledLD().observe(viewLifecycleOwner) {
+            onNotificationsEnabledLD.observe(viewLifecycleOwner) {
                 // Notifications are now on, so the alert item that offered to turn them on is
                 // dropped without reloading the list.
                 adapter.removeNotificationAlertItem()
                 Toast.makeText(requireContext(), R.string.notifications_enabled, Toast.LENGTH_LONG).show()
             }
 
-            getNavigateToFeedbackLD().observe(viewLifecycleOwner) {
+            navigateToFeedbackLD.observe(viewLifecycleOwner) {
                 openFeedback(it)
             }
         }

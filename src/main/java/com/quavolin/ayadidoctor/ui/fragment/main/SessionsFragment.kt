@@ -40,12 +40,11 @@ class SessionsFragment : BaseFragment<FragmentSessionsBinding>(FragmentSessionsB
         }
     }
 
-    private val viewModel: SessionsViewModel by viewModels {
+    override val viewModel: SessionsViewModel by viewModels {
         // The fragment arguments become the view model's saved-state defaults, so it can read the
         // page type under PAGE_TYPE_KEY too.
         SavedStateViewModelFactory(requireApp(), this, arguments)
     }
-    override fun getViewModel(): SessionsViewModel = viewModel
 
     private lateinit var pageType: SessionPageType
     private lateinit var sessionsAdapter: SessionsAdapter

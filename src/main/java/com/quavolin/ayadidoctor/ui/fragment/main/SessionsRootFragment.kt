@@ -20,7 +20,7 @@ class SessionsRootFragment :
     /**
      * Scoped to this fragment, so this is not the activity's MainViewModel.
      */
-    override fun getViewModel(): BaseViewModel =
+    override val viewModel: BaseViewModel get() =
         ViewModelProvider(this).get(MainViewModel::class.java)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -22,8 +21,6 @@ import com.quavolin.ayadidoctor.R;
 import com.quavolin.ayadidoctor.data.entity.User;
 import com.quavolin.ayadidoctor.data.sharedprefs.CorePreferences;
 import com.quavolin.ayadidoctor.databinding.FragmentPreviewSelectTimeBinding;
-import com.quavolin.ayadidoctor.ui.activity.startup.DelegatingCallback;
-import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
 import com.quavolin.ayadidoctor.ui.adapter.PreviewSessionsAdapter;
 import com.quavolin.ayadidoctor.vm.preview.PreviewSelectTimeSharedViewModel;
 import com.quavolin.shared.enums.SessionType;
@@ -77,7 +74,6 @@ public final class PreviewSelectTimeFragment extends BaseFragment<FragmentPrevie
 
             @Override
             public final ViewModelProvider.Factory invoke() {
-                Object factoryStatic = SavedStateViewModelFactory.f;
                 Application application = PreviewSelectTimeFragment.this.requireApp();
                 Bundle arguments = PreviewSelectTimeFragment.this.getArguments();
                 // The arguments bundle, including the "type" set by showInstance, is passed to the
@@ -99,11 +95,11 @@ public final class PreviewSelectTimeFragment extends BaseFragment<FragmentPrevie
     }
 
     private final void initObservers() {
-        getViewModel().getUpdateTypeHeaderLD().observe(getViewLifecycleOwner(), new PreviewObserver(this, 0));
-        getViewModel().isLoadingLD().observe(getViewLifecycleOwner(), new PreviewObserver(this, 1));
-        getViewModel().getOnSessionsLoadedLD().observe(getViewLifecycleOwner(), new PreviewObserver(this, 2));
-        getViewModel().getEmptyStateTherapistLD().observe(getViewLifecycleOwner(), new PreviewObserver(this, 3));
-        getViewModel().isLoadingLD().observe(getViewLifecycleOwner(), new PreviewObserver(this, 4));
+        getViewModel().getUpdateTypeHeaderLD().observe(getViewLifecycleOwner(), new PreviewSelectTimeObserver(this, 0));
+        getViewModel().isLoadingLD().observe(getViewLifecycleOwner(), new PreviewSelectTimeObserver(this, 1));
+        getViewModel().getOnSessionsLoadedLD().observe(getViewLifecycleOwner(), new PreviewSelectTimeObserver(this, 2));
+        getViewModel().getEmptyStateTherapistLD().observe(getViewLifecycleOwner(), new PreviewSelectTimeObserver(this, 3));
+        getViewModel().isLoadingLD().observe(getViewLifecycleOwner(), new PreviewSelectTimeObserver(this, 4));
     }
 
     /**
@@ -170,7 +166,7 @@ public final class PreviewSelectTimeFragment extends BaseFragment<FragmentPrevie
         try {
             // Digits follow LocaleConfig.language. If NumberFormat rejects the value, the plain
             // String.valueOf form is shown instead.
-            formattedPrice = NumberFormat.getInstance(new Locale(LocaleConfig.language)).format(amountValue);
+            formattedPrice = NumberFormat.getInstance(new Locale(LocaleConfig.languageCode)).format(amountValue);
             Intrinsics.checkNotNullExpressionValue(formattedPrice, "{\n            NumberForm\u2026.format(number)\n        }");
         } catch (IllegalArgumentException e) {
             formattedPrice = String.valueOf(amountValue);
@@ -186,7 +182,7 @@ public final class PreviewSelectTimeFragment extends BaseFragment<FragmentPrevie
         String formattedMinutes;
         try {
             // The duration goes through the same locale formatting and fallback as the price.
-            formattedMinutes = NumberFormat.getInstance(new Locale(LocaleConfig.language)).format(minutesValue);
+            formattedMinutes = NumberFormat.getInstance(new Locale(LocaleConfig.languageCode)).format(minutesValue);
             Intrinsics.checkNotNullExpressionValue(formattedMinutes, "{\n            NumberForm\u2026.format(number)\n        }");
         } catch (IllegalArgumentException e) {
             formattedMinutes = String.valueOf(minutesValue);
@@ -242,8 +238,8 @@ public final class PreviewSelectTimeFragment extends BaseFragment<FragmentPrevie
     }
 
     private final void initListeners() {
-        ((FragmentPreviewSelectTimeBinding) getBinding()).exitTv.setOnClickListener(new ActionClickListener(this));
-        ((FragmentPreviewSelectTimeBinding) getBinding()).swipeRefresh.setOnRefreshListener(new DelegatingCallback(this));
+        ((FragmentPreviewSelectTimeBinding) getBinding()).exitTv.setOnClickListener(view -> onExitClick(this, view));
+        ((FragmentPreviewSelectTimeBinding) getBinding()).swipeRefresh.setOnRefreshListener(() -> onSwipeRefreshed(this));
     }
 
     /**
@@ -298,7 +294,7 @@ public final class PreviewSelectTimeFragment extends BaseFragment<FragmentPrevie
         super.onViewCreated(view, bundle);
         initObservers();
         initListeners();
-        this.adapter = new PreviewSessionsAdapter(null, 1, null);
+        this.adapter = new PreviewSessionsAdapter(new java.util.ArrayList<>());
         RecyclerView recyclerView = ((FragmentPreviewSelectTimeBinding) getBinding()).slotsRecycler;
         PreviewSessionsAdapter previewSessionsAdapter = this.adapter;
         // The adapter was assigned just above, so this check always passes.
@@ -354,10 +350,10 @@ public final class PreviewSelectTimeFragment extends BaseFragment<FragmentPrevie
             // This key must stay equal to TYPE_KEY.
             bundle.putSerializable("type", sessionType);
             previewSelectTimeFragment.setArguments(bundle);
-            FragmentTransaction transaction = new BackStackRecord(fm);
-            transaction.i(R.id.container, previewSelectTimeFragment, getTAG());
-            transaction.c("booking_flow");
-            transaction.d();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.container, previewSelectTimeFragment, getTAG());
+            transaction.addToBackStack("booking_flow");
+            transaction.commit();
         }
     }
 

@@ -24,19 +24,19 @@ public final class PreviewSelectTimeObserver implements Observer {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                PreviewSelectTimeFragment.handleSessionType(this.fragment, (SessionType) value);
+                PreviewSelectTimeFragment.onTypeHeaderUpdated(this.fragment, (SessionType) value);
                 break;
             case 1:
-                PreviewSelectTimeFragment.handleLoading(this.fragment, (Boolean) value);
+                PreviewSelectTimeFragment.onLoadingChanged(this.fragment, (Boolean) value);
                 break;
             case 2:
-                PreviewSelectTimeFragment.handleTimeSlots(this.fragment, (List) value);
+                PreviewSelectTimeFragment.onSessionsLoaded(this.fragment, (List) value);
                 break;
             case 3:
-                PreviewSelectTimeFragment.handleNavigation(this.fragment, (Unit) value);
+                PreviewSelectTimeFragment.onEmptyStateTherapist(this.fragment, (Unit) value);
                 break;
             default:
-                PreviewSelectTimeFragment.handleButtonEnabled(this.fragment, (Boolean) value);
+                PreviewSelectTimeFragment.onLoadingRefreshChanged(this.fragment, (Boolean) value);
         }
     }
 }

@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -60,7 +59,7 @@ public final class PreviewSelectTypeFragment extends BaseFragment<FragmentPrevie
             // Digits follow the app's configured language rather than the device locale. If
             // building the locale or formatting throws IllegalArgumentException, the plain digits
             // from String.valueOf are shown instead.
-            localizedDuration = NumberFormat.getInstance(new Locale(LocaleConfig.language)).format(durValue);
+            localizedDuration = NumberFormat.getInstance(new Locale(LocaleConfig.languageCode)).format(durValue);
         } catch (IllegalArgumentException e) {
             localizedDuration = String.valueOf(durValue);
         }
@@ -129,7 +128,7 @@ public final class PreviewSelectTypeFragment extends BaseFragment<FragmentPrevie
         EditTextUtils.setupToolbarNavigation(
                 getBinding().toolbar, 0, 0, new Function0<>() {
                     private void navigateBack() {
-                        getParentFragmentManager().U();
+                        getParentFragmentManager().popBackStack();
                     }
 
                     @Override
@@ -185,12 +184,12 @@ public final class PreviewSelectTypeFragment extends BaseFragment<FragmentPrevie
 
         public final void showInstance(FragmentManager fm) {
             FragmentTransaction ft;
-            ft = new BackStackRecord(fm);
+            ft = fm.beginTransaction();
             PreviewSelectTypeFragment f;
             f = new PreviewSelectTypeFragment();
-            ft.i(R.id.container, f, getTAG());
+            ft.replace(R.id.container, f, getTAG());
             ft.addToBackStack("booking_flow");
-            ft.d();
+            ft.commit();
         }
 
         private Companion() {

@@ -31,8 +31,6 @@ import com.quavolin.ayadidoctor.data.entity.Tag;
 import com.quavolin.ayadidoctor.data.entity.User;
 import com.quavolin.ayadidoctor.data.sharedprefs.CorePreferences;
 import com.quavolin.ayadidoctor.databinding.FragmentPreviewTherapistProfileBinding;
-import com.quavolin.ayadidoctor.ui.activity.startup.DelegatingCallback;
-import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
 import com.quavolin.ayadidoctor.vm.preview.PreviewTherapistProfileViewModel;
 import com.quavolin.shared.databinding.ViewTherapistProfileBinding;
 import com.quavolin.shared.enums.SessionType;
@@ -146,10 +144,10 @@ public final class PreviewTherapistProfileFragment extends BaseFragment<Fragment
     }
 
     private final void initListeners() {
-        ((FragmentPreviewTherapistProfileBinding)this.getBinding()).bookBtn.setOnClickListener(new ActionClickListener(this));
+        ((FragmentPreviewTherapistProfileBinding)this.getBinding()).bookBtn.setOnClickListener(view -> handleBookClick(this, view));
         ConstraintLayout root = ((FragmentPreviewTherapistProfileBinding)this.getBinding()).getRoot();
         // Insets are handled on the root so the toolbar guideline can sit below the status bar.
-        ViewCompat.setOnApplyWindowInsetsListener(root, new DelegatingCallback(this));
+        ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> handleWindowInsets(this, v, insets));
     }
 
     private final void initObservers() {
@@ -203,7 +201,7 @@ public final class PreviewTherapistProfileFragment extends BaseFragment<Fragment
         Object avatarTarget = null;
         if (blurHash != null) {
             Bitmap placeholderBitmap = null;
-            Base83Codec decoder = Base83Codec.INSTANCE;
+            Base83Codec decoder = Base83Codec.instance;
             // A hash needs at least six characters: the size flag, the AC amplitude and the four
             // DC characters. Shorter hashes leave placeholderBitmap null.
             if (blurHash.length() >= 6) {
@@ -250,7 +248,7 @@ public final class PreviewTherapistProfileFragment extends BaseFragment<Fragment
                     }
                     // The placeholder is always 20x20 and row-major, whatever the grid size.
                     int[] pixels = new int[400];
-                    HashMap cosinesXCache = Base83Codec.cacheCosinesX;
+                    HashMap cosinesXCache = Base83Codec.decodeCache;
                     // The cache is keyed by array length, numX times the 20-pixel width, so every
                     // hash with the same numX shares one table. The caches are static on
                     // Base83Codec, so they outlive this fragment.
@@ -265,7 +263,7 @@ public final class PreviewTherapistProfileFragment extends BaseFragment<Fragment
                     } else {
                         cosinesX = (double[]) cosinesXCache.get(cosinesXSize);
                     }
-                    HashMap cosinesYCache = Base83Codec.cacheCosinesY;
+                    HashMap cosinesYCache = Base83Codec.encodeCache;
                     int cosinesYSize = numY * 20;
                     boolean calculateCosY = !cosinesYCache.containsKey(cosinesYSize);
                     double[] cosinesY;
@@ -285,8 +283,8 @@ public final class PreviewTherapistProfileFragment extends BaseFragment<Fragment
                             // the sum.
                             for (int j = 0; j < numY; j++) {
                                 for (int i = 0; i < numX; i++) {
-                                    double basisX = decoder.getCos(cosinesX, calculateCosX, i, numX, x, 20);
-                                    float basis = (float) (decoder.getCos(cosinesY, calculateCosY, j, numY, y, 20) * basisX);
+                                    double basisX = decoder.cosineBasis(cosinesX, calculateCosX, i, numX, x, 20);
+                                    float basis = (float) (decoder.cosineBasis(cosinesY, calculateCosY, j, numY, y, 20) * basisX);
                                     // Components are stored row by row as j * numX + i, the order
                                     // they were read from the hash.
                                     float[] color = colors[j * numX + i];

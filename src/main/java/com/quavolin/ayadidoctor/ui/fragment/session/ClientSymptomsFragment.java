@@ -44,6 +44,11 @@ public final class ClientSymptomsFragment extends BaseFragment<FragmentClientSym
 
     public static final Companion Companion = new Companion(null);
 
+    /** For Kotlin callers, as @JvmStatic would give it. */
+    public static void showInstance(FragmentManager fm, Session session) {
+        Companion.showInstance(fm, session);
+    }
+
     public final static class Companion {
         private Companion() {
         }
@@ -66,9 +71,9 @@ public final class ClientSymptomsFragment extends BaseFragment<FragmentClientSym
             bundle.putParcelable("session", session);
             fragment.setArguments(bundle);
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.i(R.id.container, fragment, getTAG());
-            transaction.c(null);
-            transaction.d();
+            transaction.replace(R.id.container, fragment, getTAG());
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

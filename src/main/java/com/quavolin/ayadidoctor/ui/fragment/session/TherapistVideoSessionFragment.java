@@ -40,6 +40,11 @@ public final class TherapistVideoSessionFragment extends SessionVideoFragment {
 
     public static final Companion Companion = new Companion(null);
 
+    /** For Kotlin callers, as @JvmStatic would give it. */
+    public static void showInstance(FragmentManager fm, RoomSettings roomSettings) {
+        Companion.showInstance(fm, roomSettings);
+    }
+
     public final static class Companion {
         private Companion() {
         }
@@ -61,9 +66,9 @@ public final class TherapistVideoSessionFragment extends SessionVideoFragment {
             bundle.putParcelable("room_settings", roomSettings);
             fragment.setArguments(bundle);
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.i(R.id.container, fragment, getTAG());
-            transaction.c(null);
-            transaction.d();
+            transaction.replace(R.id.container, fragment, getTAG());
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -87,19 +92,19 @@ public final class TherapistVideoSessionFragment extends SessionVideoFragment {
             VideoView secondaryVideoView = access$getBinding(TherapistVideoSessionFragment.this).secondaryVideoView;
             VideoView primaryVideoView = access$getBinding(TherapistVideoSessionFragment.this).primaryVideoView;
             String token;
-            SessionRoomConfigs roomConfigs;
+            TwilioRoomConfigs roomConfigs;
             // If the settings or their room configs are missing, token and room name fall back to
             // empty strings instead of null.
-            if (settings == null || (roomConfigs = settings.getRoomConfigs()) == null || (token = roomConfigs.token) == null) {
+            if (settings == null || (roomConfigs = settings.getRoomConfigs()) == null || (token = roomConfigs.accessToken) == null) {
                 token = "";
             }
             String roomName;
-            SessionRoomConfigs roomConfigs1;
+            TwilioRoomConfigs roomConfigs1;
             if (settings == null || (roomConfigs1 = settings.getRoomConfigs()) == null
-                    || (roomName = roomConfigs1.roomName) == null) {
+                    || (roomName = roomConfigs1.roomId) == null) {
                 roomName = "";
             }
-            TwilioRoomConfigs config = new TwilioRoomConfigs(videoEnabled, micEnabled, secondaryVideoView, primaryVideoView, token, roomName);
+            SessionRoomConfigs config = new SessionRoomConfigs(videoEnabled, micEnabled, secondaryVideoView, primaryVideoView, roomName, token);
             Context context = TherapistVideoSessionFragment.this.requireContext();
             AnalyticsUtils analytics = AnalyticsUtilsKt.getAnalytics(TherapistVideoSessionFragment.this);
             Bundle arguments1 = TherapistVideoSessionFragment.this.getArguments();
@@ -153,14 +158,14 @@ public final class TherapistVideoSessionFragment extends SessionVideoFragment {
     }
 
     private static final void initObservers$lambda_1(TherapistVideoSessionFragment this$0, Integer res) {
-        AppCompatImageView avatarImage = ((FragmentSessionVideoBinding) this$0.getBinding()).avatarImage;
+        AppCompatImageView avatarImage = ((FragmentSessionVideoBinding) this$0.getBinding()).avatarIv;
         avatarImage.setImageResource(res.intValue());
         // A logo is drawn on a transparent background.
         avatarImage.setBackgroundResource(R.color.transparent);
     }
 
     private static final void initObservers$lambda_3(TherapistVideoSessionFragment this$0, Avatar avatar) {
-        AppCompatImageView avatarImage = ((FragmentSessionVideoBinding) this$0.getBinding()).avatarImage;
+        AppCompatImageView avatarImage = ((FragmentSessionVideoBinding) this$0.getBinding()).avatarIv;
         avatarImage.setImageResource(avatar.getAvatarRes());
         // A patient avatar is drawn on a greyscale white background.
         avatarImage.setBackgroundResource(R.color.greyscale_white);

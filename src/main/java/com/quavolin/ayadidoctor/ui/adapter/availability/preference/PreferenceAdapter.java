@@ -21,7 +21,6 @@ import com.quavolin.ayadidoctor.data.listitems.SwitchListItem;
 import com.quavolin.ayadidoctor.databinding.ItemSettingsCategoryBinding;
 import com.quavolin.ayadidoctor.databinding.ItemSwitchBinding;
 import com.quavolin.ayadidoctor.databinding.ItemWorkingDayBinding;
-import com.quavolin.ayadidoctor.ui.adapter.ActionClickListener;
 
 import gf.f_2;
 
@@ -239,7 +238,7 @@ public final class PreferenceAdapter extends RecyclerView.Adapter<RecyclerView.V
             ItemSwitchBinding binding = this.binding;
             PreferenceAdapter preferenceAdapter = PreferenceAdapter.this;
             binding.switchControl.setChecked(item.isChecked());
-            binding.getRoot().setOnClickListener(new ActionClickListener(binding));
+            binding.getRoot().setOnClickListener(view -> SwitchViewHolder.onRootClick(binding, view));
             binding.switchControl.setOnCheckedChangeListener(new CheckedChangeDispatcher(item, preferenceAdapter));
             binding.titleTv.setText(item.getTitleRes());
             Number subTitleRes = item.getSubTitleRes();

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.dialog.BaseDialogFragment
-import app.util2.DateFormatter
+import app.util2.DateFormatter.INSTANCE as DateFormatter
 import com.quavolin.ayadidoctor.R
 import com.quavolin.ayadidoctor.databinding.FragmentAvailabilityAddWorkingHoursBinding
 import java.util.Calendar
@@ -114,6 +114,9 @@ class AddHoursDialogFragment :
 
             return hourView
         }
+
+        // The hour click that HoursOrRateClickListener hands on.
+        fun onHourItemClick(hour: Int, view: View) = listener.invoke(hour)
     }
 
     /**

@@ -33,18 +33,18 @@ public final class HoursOrRateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                AddHoursDialogFragment.WorkingHoursAdapter.onHourItemClick((AddHoursDialogFragment.WorkingHoursAdapter) target, this.value, view);
+                ((AddHoursDialogFragment.WorkingHoursAdapter) target).onHourItemClick(this.value, view);
                 break;
             default: {
                 RateView rateView = (RateView) target;
                 // The new rate is stored before the listener is told and before refresh redraws.
                 // The listener fires even when the value equals the current selection.
-                rateView.selectedRate = this.value;
-                RateView.OnRateChangeListener listener = rateView.listener;
+                rateView.rate = this.value;
+                RateView.OnRateChangeListener listener = rateView.rateListener;
                 if (listener != null) {
-                    listener.onRateChanged(this.value, rateView.rateKey);
+                    listener.onRateChanged(this.value, rateView.filledStarRes);
                 }
-                rateView.refresh();
+                rateView.updateStars();
             }
         }
     }

@@ -1,0 +1,20 @@
+package navigation;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's missing navigation helper under the name its caller here gives it; see util.AppUtils.
+ */
+public final class AppUtils {
+
+    private AppUtils() {
+    }
+
+    public static void handleBack(FragmentActivity activity, LifecycleOwner owner, Function0<Unit> onBack) {
+        util.AppUtils.registerBackCallback(activity, owner, onBack);
+    }
+}

@@ -1,0 +1,64 @@
+// Stands in for Twilio Video's com.twilio.video.Room: a named in-memory room; the other
+// participants are those connected to the same name through the Video stand-in. No media.
+package com.twilio.video;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Room {
+    private final String name;
+    final Listener listener;
+    final LocalParticipant localParticipant;
+    final List<RemoteParticipant> remoteParticipants = new ArrayList<>();
+    boolean connected;
+
+    Room(String name, Listener listener, LocalParticipant localParticipant) {
+        this.name = name;
+        this.listener = listener;
+        this.localParticipant = localParticipant;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** Null until connected, as in the real SDK. */
+    public LocalParticipant getLocalParticipant() {
+        return connected ? localParticipant : null;
+    }
+
+    public List<RemoteParticipant> getRemoteParticipants() {
+        return new ArrayList<>(remoteParticipants);
+    }
+
+    /** The listener hears onDisconnected with no exception. */
+    public void disconnect() {
+        Video.HANDLER.post(() -> {
+            if (!connected) return;
+            connected = false;
+            Video.leave(this);
+            remoteParticipants.clear();
+            listener.onDisconnected(this, null);
+        });
+    }
+
+    public interface Listener {
+        void onConnected(Room room);
+
+        void onConnectFailure(Room room, TwilioException twilioException);
+
+        void onReconnecting(Room room, TwilioException twilioException);
+
+        void onReconnected(Room room);
+
+        void onDisconnected(Room room, TwilioException twilioException);
+
+        void onParticipantConnected(Room room, RemoteParticipant remoteParticipant);
+
+        void onParticipantDisconnected(Room room, RemoteParticipant remoteParticipant);
+
+        void onRecordingStarted(Room room);
+
+        void onRecordingStopped(Room room);
+    }
+}
