@@ -23,7 +23,7 @@ public class RemoteParticipant {
     /** The listener hears onVideoTrackSubscribed for each video track published so far. */
     public void setListener(Listener listener) {
         for (RemoteVideoTrackPublication publication : getRemoteVideoTracks()) {
-            Video.HANDLER.post(() -> listener.onVideoTrackSubscribed(this, publication, publication.getRemoteVideoTrack()));
+            Video.post(() -> listener.onVideoTrackSubscribed(this, publication, publication.getRemoteVideoTrack()));
         }
     }
 

@@ -7,13 +7,15 @@ import java.util.List;
 
 public class Room {
     private final String name;
+    final String accessToken;
     final Listener listener;
     final LocalParticipant localParticipant;
     final List<RemoteParticipant> remoteParticipants = new ArrayList<>();
     boolean connected;
 
-    Room(String name, Listener listener, LocalParticipant localParticipant) {
+    Room(String name, String accessToken, Listener listener, LocalParticipant localParticipant) {
         this.name = name;
+        this.accessToken = accessToken;
         this.listener = listener;
         this.localParticipant = localParticipant;
     }
@@ -33,7 +35,7 @@ public class Room {
 
     /** The listener hears onDisconnected with no exception. */
     public void disconnect() {
-        Video.HANDLER.post(() -> {
+        Video.post(() -> {
             if (!connected) return;
             connected = false;
             Video.leave(this);

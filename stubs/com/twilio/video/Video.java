@@ -14,18 +14,19 @@ import java.util.Map;
 import backend.Backend;
 
 public abstract class Video {
-    static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static final Map<String, List<Room>> ROOMS = new HashMap<>();
 
     /** Returns at once; the listener hears onConnected, or onConnectFailure for a refused token. */
     public static Room connect(Context context, ConnectOptions options, Room.Listener listener) {
-        Room room = new Room(options.roomName, listener, new LocalParticipant(options));
-        HANDLER.post(() -> {
+        Room room = new Room(options.roomName, options.accessToken, listener, new LocalParticipant(options));
+        post(() -> {
             if (!Backend.acceptsVideoToken(options.roomName, options.accessToken)) {
                 room.listener.onConnectFailure(room, new TwilioException("Invalid Access Token"));
                 return;
             }
             List<Room> others = ROOMS.computeIfAbsent(room.getName(), k -> new ArrayList<>());
+            // Connections whose token the backend no longer knows (after Backend.reset) are gone.
+            others.removeIf(other -> !Backend.acceptsVideoToken(other.getName(), other.accessToken));
             for (Room other : others) {
                 room.remoteParticipants.add(new RemoteParticipant(other.localParticipant));
                 RemoteParticipant joined = new RemoteParticipant(room.localParticipant);
@@ -37,6 +38,11 @@ public abstract class Video {
             room.listener.onConnected(room);
         });
         return room;
+    }
+
+    /** Runs on the main thread later, where the SDK delivers its callbacks. */
+    static void post(Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(callback);
     }
 
     static void leave(Room room) {

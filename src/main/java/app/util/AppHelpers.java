@@ -159,12 +159,8 @@ public class AppHelpers {
         return stringBuilder.toString();
     }
 
-    public static pa.c_2<?> createComponent(String iId, String iName) {
-        gc.a_2 value = new gc.a_2(iId, iName);
-        pa.c_2.b_2 builder = pa.c_2.a(gc.f_2.class);
-        builder.d = 1;
-        builder.e = new pa.b_2(value, 1);
-        return builder.b();
+    public static com.google.firebase.components.Component<?> createComponent(String iId, String iName) {
+        return com.google.firebase.platforminfo.LibraryVersionComponent.create(iId, iName);
     }
 
     public static CornerTreatment createStrategy(int numDebugResolversBehavior) {
@@ -211,35 +207,35 @@ public class AppHelpers {
         return context.getResources().getDimensionPixelSize(resId);
     }
 
-    public static final Object mapData(r1.a_2 registry, Object data) {
+    public static final Object mapData(coil.ComponentRegistry registry, Object data) {
         p_2.f(registry, "<this>");
         p_2.f(data, "data");
-        List<?> mappers = registry.b;
+        List<?> mappers = registry.getMappers$coil_base_release();
         Object current = data;
         // Every matching mapper is applied in list order, and each sees the previous mapper's
-        // output. Reordering registry.b changes the result.
+        // output. Reordering the registry's mappers changes the result.
         for (int i = 0, size = mappers.size(); i < size; i++) {
             kotlin.Pair pair = (kotlin.Pair) mappers.get(i);
-            y1.b_2 mapper = (y1.b_2) pair.getFirst();
-            if (((Class<?>) pair.getSecond()).isAssignableFrom(current.getClass()) && mapper.a(current)) {
-                current = mapper.b(current);
+            coil.map.Mapper mapper = (coil.map.Mapper) pair.getFirst();
+            if (((Class<?>) pair.getSecond()).isAssignableFrom(current.getClass()) && mapper.handles(current)) {
+                current = mapper.map(current);
             }
         }
         return current;
     }
 
-    public static final <T> u1.e_2 decodeData(r1.a_2 registry, T data, vg.i_2 source, String mimeType) {
+    public static final <T> coil.decode.Decoder decodeData(coil.ComponentRegistry registry, T data, okio.BufferedSource source, String mimeType) {
         p_2.f(registry, "<this>");
         p_2.f(data, "data");
         p_2.f(source, "source");
 
-        u1.e_2 decoder = null;
-        List<u1.e_2> decoders = registry.d;
+        coil.decode.Decoder decoder = null;
+        List<coil.decode.Decoder> decoders = registry.getDecoders$coil_base_release();
         // The first decoder that accepts the source and mime type wins. data is used only in the
         // error message.
         for (int i = 0, size = decoders.size(); i < size; i++) {
-            u1.e_2 candidate = decoders.get(i);
-            if (candidate.b(source, mimeType)) {
+            coil.decode.Decoder candidate = decoders.get(i);
+            if (candidate.handles(source, mimeType)) {
                 decoder = candidate;
                 break;
             }
@@ -249,17 +245,17 @@ public class AppHelpers {
         return decoder;
     }
 
-    public static final <T> w1.f_2<T> fetchData(r1.a_2 registry, T data) {
+    public static final <T> coil.fetch.Fetcher<T> fetchData(coil.ComponentRegistry registry, T data) {
         p_2.f(registry, "<this>");
 
         kotlin.Pair fetcher = null;
-        List<?> fetchers = registry.c;
+        List<?> fetchers = registry.getFetchers$coil_base_release();
         for (int i = 0, size = fetchers.size(); i < size; i++) {
             kotlin.Pair pair = (kotlin.Pair) fetchers.get(i);
-            w1.f_2 candidate = (w1.f_2) pair.getFirst();
-            // Matches on both the runtime class and candidate.a(data). The first match wins, so
+            coil.fetch.Fetcher candidate = (coil.fetch.Fetcher) pair.getFirst();
+            // Matches on both the runtime class and candidate.handles(data). The first match wins, so
             // the list order sets priority.
-            if (((Class<?>) pair.getSecond()).isAssignableFrom(data.getClass()) && candidate.a(data)) {
+            if (((Class<?>) pair.getSecond()).isAssignableFrom(data.getClass()) && candidate.handles(data)) {
                 fetcher = pair;
                 break;
             }
@@ -268,7 +264,7 @@ public class AppHelpers {
         if (fetcher == null) {
             throw new IllegalStateException(("Unable to fetch data. No fetcher supports: " + data).toString());
         } else {
-            return (w1.f_2<T>) fetcher.getFirst();
+            return (coil.fetch.Fetcher<T>) fetcher.getFirst();
         }
     }
 
@@ -289,7 +285,7 @@ public class AppHelpers {
         return span;
     }
 
-    public static final void startActivityWithExtras(Fragment fragment, f.c_2 activity, Function1<? super Bundle, Unit> builderActions) {
+    public static final void startActivityWithExtras(Fragment fragment, androidx.appcompat.app.AppCompatActivity activity, Function1<? super Bundle, Unit> builderActions) {
         // The target class is the runtime class of the given activity object.
         Intent intent = new Intent(fragment.getActivity(), activity.getClass());
         Bundle bundle = new Bundle();

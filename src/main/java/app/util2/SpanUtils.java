@@ -6,8 +6,6 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
 
-import app.util.AppHelpers;
-
 public final class SpanUtils {
     /**
      * Styles every occurrence of word. Each match gets its own copy of the style, because a single
@@ -18,7 +16,7 @@ public final class SpanUtils {
             int index = of.m_2.f0(spannable, word, 0, false, 6);
             while (index != -1) {
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not styled.
-                spannable.setSpan(AppHelpers.copySpan(characterStyle), index, index + word.length(), 33);
+                spannable.setSpan(CharacterStyle.wrap(characterStyle), index, index + word.length(), 33);
                 // The search resumes after the match, so overlapping occurrences are skipped. For
                 // example, "aa" in "aaa" matches only at 0.
                 index = of.m_2.f0(spannable, word, index + word.length(), false, 4);

@@ -1,0 +1,69 @@
+package com.quavolin.ayadidoctor
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import backend.Backend
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Runs the app in Robolectric as Android would: the launcher activity of the manifest first, then
+ * each activity that the running one starts, with the backend stand-in serving the API.
+ */
+object AppRun {
+    var current: Activity? = null
+        private set
+
+    fun startBackend(): String = Backend.start().also { Backend.reset() }
+
+    /** Starts the launcher activity and follows the app until it settles on a screen. */
+    fun launch(): Activity {
+        startBackend()
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return open(intent)
+    }
+
+    fun open(intent: Intent): Activity {
+        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        current = Robolectric.buildActivity(activityClass, intent).setup().get()
+        return settle()
+    }
+
+    /** Lets the main looper and the background calls run until no new screen opens. */
+    fun settle(millis: Long = 3000): Activity {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(current!!).nextStartedActivity
+            if (next != null) return open(next)
+            Thread.sleep(20)
+        }
+        return current!!
+    }
+
+    /** Waits until [done] holds, running the main looper meanwhile. */
+    fun waitFor(millis: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Draws the current screen into a PNG file. */
+    fun screenshot(file: File) {
+        val view = current!!.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
