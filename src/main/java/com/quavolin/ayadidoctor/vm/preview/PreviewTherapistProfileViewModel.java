@@ -35,13 +35,13 @@ public final class PreviewTherapistProfileViewModel extends BaseViewModel {
     }
 
     /**
-     * Skips the type picker when exactly one kind is offered. Small video alone sends CHAT, and
+     * Skips the type picker when exactly one kind is offered. Small video alone sends VIDEO_SMALL, and
      * video alone sends VIDEO. If both or neither are offered, the type picker opens.
      */
     public final void onBookBtnClick() {
         User user = CorePreferences.INSTANCE.getUser();
         if (user.isVideoSmallOffered() && !user.isVideoOffered()) {
-            this._navigateToSelectTimeLD.postValue(SessionType.CHAT);
+            this._navigateToSelectTimeLD.postValue(SessionType.VIDEO_SMALL);
         } else if (!user.isVideoSmallOffered() && user.isVideoOffered()) {
             this._navigateToSelectTimeLD.postValue(SessionType.VIDEO);
         } else {
