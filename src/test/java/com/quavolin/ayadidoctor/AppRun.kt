@@ -6,9 +6,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import api.client.ApiResult
 import backend.Backend
+import com.quavolin.ayadidoctor.data.entity.request.LoginRequest
+import com.quavolin.ayadidoctor.data.sharedprefs.CorePreferences
+import com.quavolin.ayadidoctor.networking.repository.AuthRepository
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /**
@@ -18,8 +24,9 @@ import java.io.File
 object AppRun {
     var current: Activity? = null
         private set
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
-    fun startBackend(): String = Backend.start().also { Backend.reset() }
+    fun startBackend(): String = Backend.start().also { Backend.reset(); screens.clear() }
 
     /** Starts the launcher activity and follows the app until it settles on a screen. */
     fun launch(): Activity {
@@ -29,9 +36,31 @@ object AppRun {
         return open(intent)
     }
 
+    /** Signs in as the sign-in screen does (login call; user, token and flag stored, alerts seen), then starts the app. */
+    fun launchSignedIn(email: String, password: String): Activity {
+        startBackend()
+        val login = runBlocking { AuthRepository.login(LoginRequest(email, password)) } as ApiResult.Success
+        CorePreferences.isLetsStartShown = true
+        CorePreferences.isNotificationAlertShown = true
+        CorePreferences.user = login.data.user
+        CorePreferences.accessToken = login.data.token.accessToken
+        CorePreferences.isUserLogin = true
+        val context = RuntimeEnvironment.getApplication()
+        return open(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }
+
     fun open(intent: Intent): Activity {
         val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        current = Robolectric.buildActivity(activityClass, intent).setup().get()
+        screens += Robolectric.buildActivity(activityClass, intent).setup()
+        current = screens.last().get()
+        return settle()
+    }
+
+    /** Leaves the current screen (finish) and resumes the last open one below it, as Android does. */
+    fun back(): Activity {
+        current!!.finish()
+        val below = screens.last { !it.get().isFinishing }.pause().resume()
+        current = below.get()
         return settle()
     }
 

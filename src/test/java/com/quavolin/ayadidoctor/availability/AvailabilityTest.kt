@@ -1,0 +1,161 @@
+package com.quavolin.ayadidoctor.availability
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
+import app.model.Feedback
+import backend.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.quavolin.ayadidoctor.AppRun
+import com.quavolin.ayadidoctor.R
+import com.quavolin.ayadidoctor.data.entity.Slot
+import com.quavolin.ayadidoctor.data.entity.request.SlotRequest
+import com.quavolin.ayadidoctor.data.entity.request.SlotsUpdateRequest
+import com.quavolin.ayadidoctor.data.enums.SlotStatus
+import com.quavolin.ayadidoctor.networking.repository.SessionsRepository
+import com.quavolin.ayadidoctor.networking.repository.SlotsRepository
+import com.quavolin.ayadidoctor.ui.activity.availability.AddAvailabilityActivity
+import com.quavolin.ayadidoctor.ui.activity.preview.PreviewAvailabilityActivity
+import com.quavolin.ayadidoctor.vm.availability.AvailabilitySharedViewModel
+import com.quavolin.shared.enums.SessionType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+
+const val SARA = "sara.haddad@example.com"
+
+/** The main screen from the program's start, signed in as sara; home first asks for feedback on her last session, which is given. */
+fun mainScreen(): Activity {
+    val screen = AppRun.launchSignedIn(SARA, "Secret123")
+    if (screen.findViewById<View>(R.id.bottom_navigation) != null) return screen
+    runBlocking { SessionsRepository.sendSessionFeedback(screen.intent.getIntExtra("session_id", 0), Feedback()) }
+    return AppRun.back()
+}
+
+fun Activity.openTab(id: Int) {
+    findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id
+    until { supportFragments().any { it.isResumed } }
+}
+
+private fun Activity.supportFragments() = (this as FragmentActivity).supportFragmentManager.fragments
+
+/** Runs the app, its clock moving on (frames, layout), until [done] holds. */
+fun until(done: () -> Boolean) =
+    assertTrue(AppRun.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() })
+
+/** Taps the view and follows the app to the screen this opens (or stays). */
+fun tap(view: View): Activity = view.performClick().let { AppRun.settle(1000) }
+
+fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+/** The free slots the backend holds for sara, as "type yyyy-MM-dd HH:mm:ss" (UTC). */
+fun freeSlots() = Backend.sessionsOf(SARA).map { it.asJsonObject }.filter { it["status"].asString == "free" }
+    .map { it["type"].asString + " " + it["session_start"].asString }.toSet()
+
+fun Slot.key() = type.name.lowercase() + " " + SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
+
+/** Weekly availability tab and calendar, from the main screen, signed in as sara, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AvailabilityTest {
+    // sara's stored working hours by Calendar day: Mon 9-17, Tue 9-17, Wed 12-20, Thu 9-17, Sat 10-14
+    private val working = mapOf(2 to 9..16, 3 to 9..16, 4 to 12..19, 5 to 9..16, 7 to 10..13)
+
+    private fun availabilityTab() = mainScreen().also { it.openTab(R.id.tab_availability) }
+
+    /** The shown week once loaded. */
+    private fun FragmentActivity.loaded(): Map<Date, List<Slot>?> {
+        until { !findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing && week() != null }
+        return week()!!
+    }
+
+    private fun FragmentActivity.week() = ViewModelProvider(this)[AvailabilitySharedViewModel::class.java].availabilityWeek.value
+
+    /** Taps the item at [position] of the day's list (two headers and two select-all buttons, then the slots). */
+    private fun FragmentActivity.tapItem(day: Date, position: Int) {
+        findViewById<ViewPager2>(R.id.view_pager).currentItem = week()!!.keys.indexOf(day)
+        until { supportFragmentManager.findFragmentByTag("f${day.time}")?.isResumed == true }
+        val list = supportFragmentManager.findFragmentByTag("f${day.time}")!!.requireView().findViewById<RecyclerView>(R.id.recycler_day)
+        list.scrollToPosition(position)
+        until { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun FragmentActivity.tapSlot(day: Date, slot: Slot) = tapItem(day, 4 + week()!![day]!!.indexOf(slot))
+
+    @Test
+    fun tabCountsTheFreeHoursOfTheNextSevenDaysAndOpensCalendarAndPreview() {
+        val main = mainScreen()
+        // A small video in the same hour as the free video 28 hours ahead: one more slot, not one more hour
+        val video = Backend.sessionsOf(SARA).map { it.asJsonObject }.filter { it["status"].asString == "free" && it["type"].asString == "video" }[1]
+        val halfPast = video["session_start"].asString.replace(":00:00", ":30:00")
+        runBlocking { SlotsRepository.updateSlots(SlotsUpdateRequest(listOf(SlotRequest("video_small", halfPast)), listOf())) }
+        main.openTab(R.id.tab_availability)
+
+        // Free: video in 5, 28, 29 hours, small video in 28.5 and 31, chat in 50; the blocked one doesn't count
+        until { main.text(R.id.info_tv) == "You have 5 working hours in the next 7 days" }
+        assertTrue(tap(main.findViewById(R.id.manage_availability_card)) is AddAvailabilityActivity)
+        AppRun.back()
+        assertTrue(tap(main.findViewById(R.id.preview_card)) is PreviewAvailabilityActivity)
+    }
+
+    @Test
+    fun calendarBuildsDaysFromWorkingHoursAndPublishesSelectedAndUnselectedSlots() {
+        val tab = availabilityTab()
+        var calendar = tap(tab.findViewById(R.id.manage_availability_card)) as FragmentActivity
+        // The next week lies wholly ahead: video hourly, small video every 30 minutes, in each day's working hours
+        val shown = calendar.loaded().keys.first()
+        tap(calendar.findViewById(R.id.next))
+        until { calendar.loaded().keys.first() != shown }
+        val hhmm = SimpleDateFormat("H:mm")
+        calendar.loaded().forEach { (day, slots) ->
+            val hours = working[Calendar.getInstance().apply { time = day }.get(Calendar.DAY_OF_WEEK)]
+            if (hours == null) assertNull(slots)
+            else assertEquals(hours.flatMap { listOf("VIDEO $it:00", "VIDEO_SMALL $it:00", "VIDEO_SMALL $it:30") },
+                slots!!.map { "${it.type} ${hhmm.format(it.date)}" })
+        }
+
+        // Select a video, then all small videos of that day, and publish
+        val (day, slots) = calendar.loaded().entries.first { it.value != null }
+        val video = slots!!.first { it.type == SessionType.VIDEO && it.status == SlotStatus.EMPTY }
+        val small = slots.filter { it.type == SessionType.VIDEO_SMALL && it.status == SlotStatus.EMPTY }
+        calendar.tapSlot(day, video)
+        assertEquals("Publish changes (1)", calendar.text(R.id.save_changes_btn))
+        calendar.tapItem(day, 3)
+        assertEquals("Publish changes (${1 + small.size})", calendar.text(R.id.save_changes_btn))
+        tap(calendar.findViewById(R.id.save_changes_btn))
+        val published = (small + video).map { it.key() }
+        until { freeSlots().containsAll(published) }
+        AppRun.back()
+
+        // Reopened, the published slots show selected; unselecting the video and publishing deletes it
+        calendar = tap(tab.findViewById(R.id.manage_availability_card)) as FragmentActivity
+        calendar.loaded()
+        tap(calendar.findViewById(R.id.next))
+        until { calendar.loaded().containsKey(day) }
+        val reopened = calendar.loaded()[day]!!.first { it.key() == video.key() }
+        assertEquals(SlotStatus.FREE, reopened.status)
+        calendar.tapSlot(day, reopened)
+        assertEquals("Publish changes (1)", calendar.text(R.id.save_changes_btn))
+        tap(calendar.findViewById(R.id.save_changes_btn))
+        until { video.key() !in freeSlots() }
+    }
+}

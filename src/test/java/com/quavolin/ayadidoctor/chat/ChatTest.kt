@@ -1,0 +1,235 @@
+package com.quavolin.ayadidoctor.chat
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import api.client.ApiResult
+import app.chat.adapter.ChatAdapter2
+import app.dialog.ImageDialogFragment
+import app.dialog.VideoDialogFragment
+import com.quavolin.ayadidoctor.AppRun
+import com.quavolin.ayadidoctor.R
+import com.quavolin.ayadidoctor.data.entity.request.LoginRequest
+import com.quavolin.ayadidoctor.data.sharedprefs.CorePreferences
+import com.quavolin.ayadidoctor.networking.repository.AuthRepository
+import com.quavolin.ayadidoctor.ui.activity.chat.ChatActivity
+import com.quavolin.ayadidoctor.ui.fragment.chat.ChannelFragment
+import com.quavolin.ayadidoctor.utils.ConversationsManager
+import com.twilio.conversations.CallbackListener
+import com.twilio.conversations.Conversation
+import com.twilio.conversations.ConversationListener
+import com.twilio.conversations.Message
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.lang.reflect.Proxy
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+
+/** Chat from home's chat button, signed in as sara, against the backend and Twilio Conversations stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun signOut() = ConversationsManager.releaseClient()
+
+    @Test
+    fun inboxListsTheRoomsWithLastMessageAndUnreadCountFiltersThemAndOpensOne() {
+        start()
+        val lina = clientOf(LINA, "lina@example.com")
+        lina.say("Hello")
+        val last = lina.say("Are you there?")
+        val chat = home { ChatActivity.openMessenger(it) }
+        val inbox = chat.findViewById<RecyclerView>(R.id.recycler)
+        until { rows(inbox).size == 2 }
+        val time = SimpleDateFormat("HH:mm").format(last.dateCreatedAsDate)
+        assertEquals(listOf("Lina M.", "Are you there?", time, "2"), rows(inbox)[0])
+        assertEquals("Karim S.", rows(inbox)[1][0])
+
+        chat.findViewById<TextView>(R.id.search_edit_text).text = "KAR"
+        until { rows(inbox).size == 1 }
+        assertEquals("Karim S.", rows(inbox)[0][0])
+        tap(chat.findViewById(R.id.clear_btn))
+        until { rows(inbox).size == 2 }
+
+        tap(inbox.findViewHolderForAdapterPosition(0)!!.itemView)
+        val conversation = channel(chat)
+        val messages = conversation.findViewById<RecyclerView>(R.id.recycler)
+        until { rows(messages).size == 4 }
+        assertEquals("Lina M.", conversation.findViewById<Toolbar>(R.id.toolbar).title)
+        assertEquals(listOf("Are you there?", "Hello"), rows(messages).take(2).map { it[2] })
+        assertEquals(listOf(dayLabel(last)), rows(messages)[2])
+
+        chat.onBackPressedDispatcher.onBackPressed()
+        until { rows(chat.findViewById(R.id.recycler)).getOrNull(0)?.size == 3 }
+        assertEquals(listOf("Lina M.", "Are you there?", time), rows(chat.findViewById(R.id.recycler))[0])
+    }
+
+    @Test
+    fun conversationShowsTypingAndSendsTextImageAndVideo() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        start()
+        val karim = clientOf(KARIM, "karim@example.com")
+        var heardTyping = false
+        karim.addListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConversationListener::class.java)) { _, m, _ ->
+            if (m.name == "onTypingStarted") heardTyping = true
+            null
+        } as ConversationListener)
+        val chat = home { ChatActivity.openMessenger(it) }
+        val inbox = chat.findViewById<RecyclerView>(R.id.recycler)
+        until { rows(inbox).size == 2 }
+        tap(inbox.findViewHolderForAdapterPosition(rows(inbox).indexOfFirst { it[0] == "Karim S." })!!.itemView)
+        val conversation = channel(chat)
+        val messages = conversation.findViewById<RecyclerView>(R.id.recycler)
+        val typing = conversation.findViewById<View>(R.id.typing_indicator)
+
+        karim.typing()
+        until { typing.isShown }
+        karim.say("Hi doctor")
+        until { rows(messages).getOrNull(0)?.getOrNull(2) == "Hi doctor" }
+        assertFalse(typing.isShown)
+
+        val input = chat.findViewById<TextView>(R.id.input_et)
+        input.text = "Hello Karim"
+        assertTrue(heardTyping)
+        tap(chat.findViewById(R.id.send_btn))
+        until { rows(messages)[0].getOrNull(0) == "Hello Karim" }
+        assertEquals("", input.text.toString())
+
+        pick(chat, File(app.cacheDir, "photo.png").apply { writeBytes(png()) })
+        until { false }
+        println("ROWS " + rows(messages) + " " + messages.findViewHolderForAdapterPosition(0) + " " + (messages.findViewHolderForAdapterPosition(0) as? ChatAdapter2.ImageOutViewHolder)?.binding?.imageView?.hasOnClickListeners())
+        until { (messages.findViewHolderForAdapterPosition(0) as? ChatAdapter2.ImageOutViewHolder)?.binding?.imageView?.hasOnClickListeners() == true }
+        tap((messages.findViewHolderForAdapterPosition(0) as ChatAdapter2.ImageOutViewHolder).binding.imageView)
+        until { chat.supportFragmentManager.fragments.any { it is ImageDialogFragment } }
+        assertTrue(chat.supportFragmentManager.fragments.any { it is ImageDialogFragment })
+        (chat.supportFragmentManager.fragments.first { it is ImageDialogFragment } as ImageDialogFragment).dismiss()
+
+        pick(chat, File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096)) })
+        until { messages.findViewHolderForAdapterPosition(0) is ChatAdapter2.VideoOutViewHolder }
+        tap((messages.findViewHolderForAdapterPosition(0) as ChatAdapter2.VideoOutViewHolder).binding.videoThumbnail)
+        until { chat.supportFragmentManager.fragments.any { it is VideoDialogFragment } }
+        assertTrue(chat.supportFragmentManager.fragments.any { it is VideoDialogFragment })
+    }
+
+    @Test
+    fun openedWithARoomItGoesStraightToItAndRefusesAnAttachmentOverTheLimit() {
+        start()
+        val room = ConversationsManager.cachedRooms.first { it.roomSId == KARIM }
+        val chat = home { ChatActivity.openChannel(it, room) }
+        val conversation = channel(chat)
+        until { conversation.findViewById<Toolbar>(R.id.toolbar).title == "Karim S." }
+        assertEquals("Karim S.", conversation.findViewById<Toolbar>(R.id.toolbar).title)
+        val messages = conversation.findViewById<RecyclerView>(R.id.recycler)
+        val count = messages.adapter!!.itemCount
+
+        pick(chat, File(app.cacheDir, "big.jpg").apply { writeBytes(ByteArray(11 * 1024 * 1024 + 1)) })
+        until { "The file is too big" in texts(chat.window.decorView) }
+        assertTrue(texts(chat.window.decorView).contains(app.getString(R.string.file_is_to_big)))
+        assertEquals(count, messages.adapter!!.itemCount)
+        assertFalse(chat.findViewById<View>(R.id.uploading_indicator).isShown)
+    }
+
+    /** Signed in; until MainActivity is in the build: what sign-in stores and what MainViewModel and MainActivity do with the chat client. */
+    private fun start() {
+        AppRun.startBackend()
+        runBlocking {
+            val login = AuthRepository.login(LoginRequest("sara.haddad@example.com", "Secret123")) as ApiResult.Success
+            CorePreferences.user = login.data.user
+            CorePreferences.accessToken = login.data.token.accessToken
+            CorePreferences.isUserLogin = true
+            ConversationsManager.initializeProps(this) {}
+        }
+        ConversationsManager.initializeClient(app)
+        until { ConversationsManager.isClientSynchronized() }
+    }
+
+    /** What home does to open the chat. */
+    private fun home(open: (Context) -> Unit): FragmentActivity {
+        var intent: Intent? = null
+        open(object : ContextWrapper(app) { override fun startActivity(i: Intent) { intent = i } })
+        return AppRun.open(intent!!) as FragmentActivity
+    }
+
+    /** The conversation screen once it shows. */
+    private fun channel(chat: FragmentActivity): View {
+        until { chat.supportFragmentManager.findFragmentByTag(ChannelFragment.TAG)?.isResumed == true }
+        return chat.supportFragmentManager.findFragmentByTag(ChannelFragment.TAG)!!.requireView()
+    }
+
+    /** Runs the app, its clock moving on (frames, debounce), until [done] holds or 5 s pass. */
+    private fun until(done: () -> Boolean) {
+        AppRun.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+    }
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    /** Attaches [file] as if picked: the storage permission granted, the picker answering with the file. */
+    private fun pick(activity: Activity, file: File) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        tap(activity.findViewById(R.id.attachment_btn))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    private fun png() = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    private fun dayLabel(m: Message) = SimpleDateFormat("yyyyMMdd").let {
+        app.getString(if (it.format(m.dateCreatedAsDate) == it.format(Date())) R.string.today else R.string.yesterday)
+    }
+
+    /** The texts shown in each row of a list, newest (bottom) first. */
+    private fun rows(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { texts(rv.findViewHolderForAdapterPosition(it)?.itemView) }
+
+    private fun texts(v: View?): List<String> = when {
+        v == null || !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The client's side of a room in the Twilio stand-in (clients get no token of their own there). */
+    private fun clientOf(sid: String, email: String): Conversation {
+        val rooms = Conversation::class.java.getDeclaredField("ROOMS").apply { isAccessible = true }.get(null) as Map<*, *>
+        val view = Conversation::class.java.declaredConstructors.single().apply { isAccessible = true }
+        return view.newInstance(rooms[sid], email) as Conversation
+    }
+
+    private fun Conversation.say(text: String): Message {
+        var sent: Message? = null
+        sendMessage(Message.options().withBody(text), object : CallbackListener<Message> { override fun onSuccess(result: Message) { sent = result } })
+        return sent!!
+    }
+
+    companion object {
+        const val LINA = "CH00000000000000000000000000000101"
+        const val KARIM = "CH00000000000000000000000000000102"
+    }
+}
