@@ -138,6 +138,9 @@ public final class Backend {
         return store.json(store.sessionsOf(store.byEmail(email), s -> true, Comparator.comparing(s -> s.start)));
     }
 
+    /** Test switch: the next call of this "METHOD /path" answers 500 (the switch then clears). */
+    public static volatile String failOnce;
+
     /** The last token given to fcm-token by this therapist, or null. */
     public static synchronized String fcmTokenOf(String email) {
         return store.byEmail(email).fcmToken;
@@ -173,6 +176,10 @@ public final class Backend {
                 body = parsed.getAsJsonObject();
             }
             synchronized (Backend.class) {
+                if ((ex.getRequestMethod() + " " + ex.getRequestURI().getPath()).equals(failOnce)) {
+                    failOnce = null;
+                    throw new IllegalStateException("failOnce");
+                }
                 reply = route(ex.getRequestMethod(), ex.getRequestURI().getPath(),
                         query(ex.getRequestURI().getRawQuery()), body, ex.getRequestHeaders());
             }

@@ -94,8 +94,8 @@ abstract class BaseFragment<out T : ViewBinding>(private val viewBinding: Class<
     private fun initBaseViewModelObservers() = viewModel.run {
         // Tied to viewLifecycleOwner, so observers stop with the view and each onViewCreated
         // registers fresh ones without duplicates.
-        showErrorSnackMessageLD.observe(viewLifecycleOwner, ::showErrorSnack)
-        showErrorSnackMessageResLD.observe(viewLifecycleOwner, ::showErrorSnack)
+        showErrorSnackMessageLD.observe(viewLifecycleOwner, this@BaseFragment::showErrorSnack)
+        showErrorSnackMessageResLD.observe(viewLifecycleOwner, this@BaseFragment::showErrorSnack)
         showToastMessageLD.observe(viewLifecycleOwner) { Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show() }
         showToastMessageByIdLD.observe(viewLifecycleOwner) { AppUtils.showToast(requireActivity(), it) }
         retryOnNetworkErrorLD.observe(viewLifecycleOwner) { showRetrySnack(it.first, it.second) }

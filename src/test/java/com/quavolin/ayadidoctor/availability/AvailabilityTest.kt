@@ -43,12 +43,13 @@ import java.util.TimeZone
 
 const val SARA = "sara.haddad@example.com"
 
-/** The main screen from the program's start, signed in as sara; home first asks for feedback on her last session, which is given. */
+/** The main screen from the program's start, signed in as sara: home first asks her (once per refresh) for feedback on her last session; given, the prompts are left. */
 fun mainScreen(): Activity {
-    val screen = AppRun.launchSignedIn(SARA, "Secret123")
-    if (screen.findViewById<View>(R.id.bottom_navigation) != null) return screen
-    runBlocking { SessionsRepository.sendSessionFeedback(screen.intent.getIntExtra("session_id", 0), Feedback()) }
-    return AppRun.back()
+    var screen = AppRun.launchSignedIn(SARA, "Secret123")
+    val session = screen.intent.getIntExtra("session_id", 0)
+    if (session != 0) runBlocking { SessionsRepository.sendSessionFeedback(session, Feedback()) }
+    while (screen.findViewById<View>(R.id.bottom_navigation) == null) screen = AppRun.back()
+    return screen
 }
 
 fun Activity.openTab(id: Int) {
@@ -66,6 +67,12 @@ fun until(done: () -> Boolean) =
 fun tap(view: View): Activity = view.performClick().let { AppRun.settle(1000) }
 
 fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+/** Waits until the view shows [expected] (fails with what it shows). */
+fun Activity.shows(id: Int, expected: String) {
+    AppRun.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); text(id) == expected }
+    assertEquals(expected, text(id))
+}
 
 /** The free slots the backend holds for sara, as "type yyyy-MM-dd HH:mm:ss" (UTC). */
 fun freeSlots() = Backend.sessionsOf(SARA).map { it.asJsonObject }.filter { it["status"].asString == "free" }
@@ -111,7 +118,7 @@ class AvailabilityTest {
         main.openTab(R.id.tab_availability)
 
         // Free: video in 5, 28, 29 hours, small video in 28.5 and 31, chat in 50; the blocked one doesn't count
-        until { main.text(R.id.info_tv) == "You have 5 working hours in the next 7 days" }
+        main.shows(R.id.info_tv, "You have 5 working hours in the next 7 days")
         assertTrue(tap(main.findViewById(R.id.manage_availability_card)) is AddAvailabilityActivity)
         AppRun.back()
         assertTrue(tap(main.findViewById(R.id.preview_card)) is PreviewAvailabilityActivity)
@@ -124,7 +131,7 @@ class AvailabilityTest {
         // The next week lies wholly ahead: video hourly, small video every 30 minutes, in each day's working hours
         val shown = calendar.loaded().keys.first()
         tap(calendar.findViewById(R.id.next))
-        until { calendar.loaded().keys.first() != shown }
+        until { calendar.week()!!.keys.first() != shown }
         val hhmm = SimpleDateFormat("H:mm")
         calendar.loaded().forEach { (day, slots) ->
             val hours = working[Calendar.getInstance().apply { time = day }.get(Calendar.DAY_OF_WEEK)]
@@ -138,9 +145,9 @@ class AvailabilityTest {
         val video = slots!!.first { it.type == SessionType.VIDEO && it.status == SlotStatus.EMPTY }
         val small = slots.filter { it.type == SessionType.VIDEO_SMALL && it.status == SlotStatus.EMPTY }
         calendar.tapSlot(day, video)
-        assertEquals("Publish changes (1)", calendar.text(R.id.save_changes_btn))
+        calendar.shows(R.id.save_changes_btn, "Publish changes (1)")
         calendar.tapItem(day, 3)
-        assertEquals("Publish changes (${1 + small.size})", calendar.text(R.id.save_changes_btn))
+        calendar.shows(R.id.save_changes_btn, "Publish changes (${1 + small.size})")
         tap(calendar.findViewById(R.id.save_changes_btn))
         val published = (small + video).map { it.key() }
         until { freeSlots().containsAll(published) }
@@ -150,12 +157,38 @@ class AvailabilityTest {
         calendar = tap(tab.findViewById(R.id.manage_availability_card)) as FragmentActivity
         calendar.loaded()
         tap(calendar.findViewById(R.id.next))
-        until { calendar.loaded().containsKey(day) }
+        until { calendar.week()!!.containsKey(day) }
         val reopened = calendar.loaded()[day]!!.first { it.key() == video.key() }
         assertEquals(SlotStatus.FREE, reopened.status)
         calendar.tapSlot(day, reopened)
-        assertEquals("Publish changes (1)", calendar.text(R.id.save_changes_btn))
+        calendar.shows(R.id.save_changes_btn, "Publish changes (1)")
         tap(calendar.findViewById(R.id.save_changes_btn))
         until { video.key() !in freeSlots() }
+    }
+
+    @Test
+    fun leavingWithUnpublishedChangesAsksFirst() {
+        val tab = availabilityTab()
+        var calendar = tap(tab.findViewById(R.id.manage_availability_card)) as FragmentActivity
+        val day = calendar.loaded().entries.first { !it.value.isNullOrEmpty() }.key
+        val first = calendar.loaded()[day]!!.first { it.type == SessionType.VIDEO && it.status == SlotStatus.EMPTY }
+        calendar.tapSlot(day, first)
+        calendar.onBackPressed()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("You have changes that are not published yet", ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // publish and leave
+        until { calendar.isFinishing }
+        assertTrue(first.key() in freeSlots())
+
+        AppRun.back()
+        calendar = tap(tab.findViewById(R.id.manage_availability_card)) as FragmentActivity
+        val second = calendar.loaded()[day]!!.first { it.type == SessionType.VIDEO && it.status == SlotStatus.EMPTY }
+        calendar.tapSlot(day, second)
+        calendar.onBackPressed()
+        until { ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() // leave without publishing
+        until { calendar.isFinishing }
+        assertTrue(second.key() !in freeSlots())
     }
 }

@@ -2,35 +2,29 @@ package com.quavolin.ayadidoctor.chat
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import api.client.ApiResult
 import app.chat.adapter.ChatAdapter2
 import app.dialog.ImageDialogFragment
 import app.dialog.VideoDialogFragment
 import com.quavolin.ayadidoctor.AppRun
 import com.quavolin.ayadidoctor.R
-import com.quavolin.ayadidoctor.data.entity.request.LoginRequest
-import com.quavolin.ayadidoctor.data.sharedprefs.CorePreferences
-import com.quavolin.ayadidoctor.networking.repository.AuthRepository
-import com.quavolin.ayadidoctor.ui.activity.chat.ChatActivity
+import com.quavolin.ayadidoctor.availability.mainScreen
+import com.quavolin.ayadidoctor.main.texts
 import com.quavolin.ayadidoctor.ui.fragment.chat.ChannelFragment
+import com.quavolin.ayadidoctor.ui.fragment.main.HomeFragment
 import com.quavolin.ayadidoctor.utils.ConversationsManager
 import com.twilio.conversations.CallbackListener
 import com.twilio.conversations.Conversation
 import com.twilio.conversations.ConversationListener
 import com.twilio.conversations.Message
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,11 +51,11 @@ class ChatTest {
 
     @Test
     fun inboxListsTheRoomsWithLastMessageAndUnreadCountFiltersThemAndOpensOne() {
-        start()
+        val main = start()
         val lina = clientOf(LINA, "lina@example.com")
         lina.say("Hello")
         val last = lina.say("Are you there?")
-        val chat = home { ChatActivity.openMessenger(it) }
+        val chat = main.openChat()
         val inbox = chat.findViewById<RecyclerView>(R.id.recycler)
         until { rows(inbox).size == 2 }
         val time = SimpleDateFormat("HH:mm").format(last.dateCreatedAsDate)
@@ -89,15 +83,14 @@ class ChatTest {
 
     @Test
     fun conversationShowsTypingAndSendsTextImageAndVideo() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        start()
+        val main = start()
         val karim = clientOf(KARIM, "karim@example.com")
         var heardTyping = false
         karim.addListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConversationListener::class.java)) { _, m, _ ->
             if (m.name == "onTypingStarted") heardTyping = true
             null
         } as ConversationListener)
-        val chat = home { ChatActivity.openMessenger(it) }
+        val chat = main.openChat()
         val inbox = chat.findViewById<RecyclerView>(R.id.recycler)
         until { rows(inbox).size == 2 }
         tap(inbox.findViewHolderForAdapterPosition(rows(inbox).indexOfFirst { it[0] == "Karim S." })!!.itemView)
@@ -119,8 +112,6 @@ class ChatTest {
         assertEquals("", input.text.toString())
 
         pick(chat, File(app.cacheDir, "photo.png").apply { writeBytes(png()) })
-        until { false }
-        println("ROWS " + rows(messages) + " " + messages.findViewHolderForAdapterPosition(0) + " " + (messages.findViewHolderForAdapterPosition(0) as? ChatAdapter2.ImageOutViewHolder)?.binding?.imageView?.hasOnClickListeners())
         until { (messages.findViewHolderForAdapterPosition(0) as? ChatAdapter2.ImageOutViewHolder)?.binding?.imageView?.hasOnClickListeners() == true }
         tap((messages.findViewHolderForAdapterPosition(0) as ChatAdapter2.ImageOutViewHolder).binding.imageView)
         until { chat.supportFragmentManager.fragments.any { it is ImageDialogFragment } }
@@ -136,11 +127,12 @@ class ChatTest {
 
     @Test
     fun openedWithARoomItGoesStraightToItAndRefusesAnAttachmentOverTheLimit() {
-        start()
+        val main = start()
         val room = ConversationsManager.cachedRooms.first { it.roomSId == KARIM }
-        val chat = home { ChatActivity.openChannel(it, room) }
+        (main.supportFragmentManager.findFragmentById(R.id.homeContainer) as HomeFragment).onConversationClick(room, 0)
+        val chat = AppRun.settle() as FragmentActivity
         val conversation = channel(chat)
-        until { conversation.findViewById<Toolbar>(R.id.toolbar).title == "Karim S." }
+        until { conversation.findViewById<Toolbar>(R.id.toolbar).title != null }
         assertEquals("Karim S.", conversation.findViewById<Toolbar>(R.id.toolbar).title)
         val messages = conversation.findViewById<RecyclerView>(R.id.recycler)
         val count = messages.adapter!!.itemCount
@@ -152,25 +144,17 @@ class ChatTest {
         assertFalse(chat.findViewById<View>(R.id.uploading_indicator).isShown)
     }
 
-    /** Signed in; until MainActivity is in the build: what sign-in stores and what MainViewModel and MainActivity do with the chat client. */
-    private fun start() {
-        AppRun.startBackend()
-        runBlocking {
-            val login = AuthRepository.login(LoginRequest("sara.haddad@example.com", "Secret123")) as ApiResult.Success
-            CorePreferences.user = login.data.user
-            CorePreferences.accessToken = login.data.token.accessToken
-            CorePreferences.isUserLogin = true
-            ConversationsManager.initializeProps(this) {}
-        }
-        ConversationsManager.initializeClient(app)
+    /** The main screen from the program's start, signed in as sara, once its chat client synchronized. */
+    private fun start(): FragmentActivity {
+        val main = mainScreen() as FragmentActivity
         until { ConversationsManager.isClientSynchronized() }
+        return main
     }
 
-    /** What home does to open the chat. */
-    private fun home(open: (Context) -> Unit): FragmentActivity {
-        var intent: Intent? = null
-        open(object : ContextWrapper(app) { override fun startActivity(i: Intent) { intent = i } })
-        return AppRun.open(intent!!) as FragmentActivity
+    /** Home's chat button. */
+    private fun FragmentActivity.openChat(): FragmentActivity {
+        findViewById<View>(R.id.conversations_iv).performClick()
+        return AppRun.settle() as FragmentActivity
     }
 
     /** The conversation screen once it shows. */
@@ -207,13 +191,6 @@ class ChatTest {
 
     /** The texts shown in each row of a list, newest (bottom) first. */
     private fun rows(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { texts(rv.findViewHolderForAdapterPosition(it)?.itemView) }
-
-    private fun texts(v: View?): List<String> = when {
-        v == null || !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The client's side of a room in the Twilio stand-in (clients get no token of their own there). */
     private fun clientOf(sid: String, email: String): Conversation {
