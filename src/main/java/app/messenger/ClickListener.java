@@ -18,10 +18,10 @@ public final class ClickListener implements View.OnClickListener {
         // Code 0 goes back, and any other value clears the search.
         switch (code) {
             case 0:
-                MessengerListFragment.onBackClicked(fragment, view);
+                fragment.popBackStack();
                 break;
             default:
-                MessengerListFragment.onClearSearchClicked(fragment, view);
+                fragment.clearSearch();
                 break;
         }
     }

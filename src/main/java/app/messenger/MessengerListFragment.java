@@ -124,7 +124,7 @@ public abstract class MessengerListFragment<CH extends ChannelListAdapter.Channe
         });
     }
 
-    private void clearSearch(){
+    void clearSearch(){
         getBinding().searchEditText.setText("");
     }
 

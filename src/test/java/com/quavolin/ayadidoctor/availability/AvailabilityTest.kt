@@ -66,6 +66,11 @@ fun until(done: () -> Boolean) =
 /** Taps the view and follows the app to the screen this opens (or stays). */
 fun tap(view: View): Activity = view.performClick().let { AppRun.settle(1000) }
 
+fun Activity.waitShown(id: Int): View {
+    until { findViewById<View>(id)?.isShown == true }
+    return findViewById(id)
+}
+
 fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
 /** Waits until the view shows [expected] (fails with what it shows). */

@@ -31,24 +31,19 @@ class PreviewAvailabilityTest {
         return tap(main.findViewById(R.id.preview_card)) as FragmentActivity
     }
 
-    private fun FragmentActivity.shown(id: Int): View {
-        until { findViewById<View>(id)?.isShown == true }
-        return findViewById(id)
-    }
-
     private fun free(type: String) = Backend.sessionsOf(SARA).map { it as JsonObject }
         .filter { it["status"].asString == "free" && it["type"].asString == type }
 
     /** Books from the profile and picks the type's card (small video first, then video). */
     private fun FragmentActivity.pickType(card: Int) {
         tap(findViewById(R.id.book_btn))
-        tap((shown(R.id.sessions_type_container) as ViewGroup).getChildAt(card))
+        tap((waitShown(R.id.sessions_type_container) as ViewGroup).getChildAt(card))
     }
 
     @Test
     fun profileThenATypeListsItsFreeSlotsMoreThanADayAheadByDay() {
         val preview = preview()
-        preview.shown(R.id.therapist_profile)
+        preview.waitShown(R.id.therapist_profile)
         preview.shows(R.id.name_tv, "Sara Haddad")
         preview.shows(R.id.languages_tv, "En    Ar")
         preview.shows(R.id.about_tv, "Clinical psychologist working with anxiety and low mood.")
@@ -56,7 +51,7 @@ class PreviewAvailabilityTest {
         preview.pickType(1)
         preview.shows(R.id.type_tv, "50-minute session")
         preview.shows(R.id.format_price_tv, "0.6 KD")
-        val list = preview.shown(R.id.slots_recycler) as RecyclerView
+        val list = preview.waitShown(R.id.slots_recycler) as RecyclerView
         until { list.adapter!!.itemCount > 0 }
         // The free videos 28 and 29 hours ahead, by day; not the one 5 hours ahead
         val utc = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -79,7 +74,7 @@ class PreviewAvailabilityTest {
         runBlocking { SlotsRepository.updateSlots(SlotsUpdateRequest(listOf(), free("video_small").map { IdRequest(it["id"].asInt) })) }
         val preview = preview(main)
         preview.pickType(0)
-        preview.shown(R.id.empty_state)
+        preview.waitShown(R.id.empty_state)
         preview.shows(R.id.empty_state_msg, "Sara Haddad has no availability yet")
         assertEquals(0, preview.findViewById<RecyclerView>(R.id.slots_recycler).adapter!!.itemCount)
     }

@@ -128,7 +128,7 @@ class SettingsTest {
             val dialog = main.supportFragmentManager.findFragmentByTag(WebPageDialog::class.java.name) as WebPageDialog
             assertEquals(settings.findPreference<Preference>(key)!!.title, dialog.requireView().findViewById<Toolbar>(R.id.toolbar).title)
             assertEquals(url, shadowOf(dialog.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
-            dialog.dismissNow()
+            dialog.dismiss()
         }
         LocaleConfig.languageCode = "en"
     }

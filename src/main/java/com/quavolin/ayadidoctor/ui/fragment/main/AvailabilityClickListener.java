@@ -20,10 +20,10 @@ public final class AvailabilityClickListener implements View.OnClickListener {
         // There is no range check, so an unexpected mode silently runs the second handler.
         switch (this.$mode) {
             case 0:
-                AvailabilityFragment.setupListeners$lambda2(this.fragment, view);
+                this.fragment.onManageAvailabilityClick(view);
                 return;
             default:
-                AvailabilityFragment.setupListeners$lambda3(this.fragment, view);
+                this.fragment.onPreviewCardClick(view);
                 return;
         }
     }

@@ -37,12 +37,12 @@ class AvailabilityFragment : BaseFragment<FragmentAvailabilityBinding>(FragmentA
 
     }
 
-    private fun onManageAvailabilityClick(view: View) {
+    fun onManageAvailabilityClick(view: View) {
         startActivity(Intent(requireContext(), AddAvailabilityActivity::class.java))
         trackEvent("session_Availability_Click")
     }
 
-    private fun onPreviewCardClick(view: View) {
+    fun onPreviewCardClick(view: View) {
         startActivity(Intent(requireContext(), PreviewAvailabilityActivity::class.java))
         trackEvent("profileView_Click")
     }

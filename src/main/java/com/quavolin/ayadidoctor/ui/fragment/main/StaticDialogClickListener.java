@@ -23,10 +23,10 @@ public final class StaticDialogClickListener implements DialogInterface.OnClickL
         // dialog.
         switch (this.$mode) {
             case 0:
-                SettingsFragment.createLogoutDialog$lambda9(dialogInterface, i);
+                dialogInterface.dismiss();
                 return;
             default:
-                FeedbackActivity.showExitDialog$lambda21(dialogInterface, i);
+                FeedbackActivity.handleStayClick(dialogInterface, i);
                 return;
         }
     }

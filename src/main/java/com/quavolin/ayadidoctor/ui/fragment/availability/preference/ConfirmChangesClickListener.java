@@ -21,16 +21,16 @@ public final class ConfirmChangesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                ConfirmChangesFragment.navigateBack(fragment, view);
+                fragment.popBackStack();
                 break;
             case 1:
-                ConfirmChangesFragment.leaveWithoutSaving(fragment, view);
+                fragment.getViewModel().onLeaveNoSaveClick();
                 break;
             case 2:
-                ConfirmChangesFragment.saveAndEnableSlots(fragment, view);
+                fragment.getViewModel().onSaveAndEnableSlotsClick();
                 break;
             default:
-                ConfirmChangesFragment.saveAndOpenCalendar(fragment, view);
+                fragment.getViewModel().onSaveAndOpenCalendarClick();
                 break;
         }
     }

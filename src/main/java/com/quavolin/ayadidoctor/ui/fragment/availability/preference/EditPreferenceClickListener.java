@@ -20,10 +20,10 @@ public final class EditPreferenceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                EditPreferenceFragment.applyChanges(fragment, view);
+                fragment.getViewModel().onApplyChangesClick();
                 break;
             default:
-                EditPreferenceFragment.navigateBack(fragment, view);
+                fragment.getViewModel().onEditPrefsBackPressed();
         }
     }
 }

@@ -20,10 +20,10 @@ public final class HowItWorksClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                HowItWorksDialogFragment.dismissFromToolbar(fragment, view);
+                fragment.dismiss();
                 break;
             default:
-                HowItWorksDialogFragment.dismissFromCloseButton(fragment, view);
+                fragment.dismiss();
         }
     }
 }
