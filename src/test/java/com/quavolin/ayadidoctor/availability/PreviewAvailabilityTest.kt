@@ -11,6 +11,7 @@ import com.quavolin.ayadidoctor.R
 import com.quavolin.ayadidoctor.data.entity.AvailableDay
 import com.quavolin.ayadidoctor.data.entity.request.IdRequest
 import com.quavolin.ayadidoctor.data.entity.request.SlotsUpdateRequest
+import com.quavolin.ayadidoctor.data.sharedprefs.CorePreferences
 import com.quavolin.ayadidoctor.networking.repository.SlotsRepository
 import com.quavolin.ayadidoctor.ui.adapter.PreviewSessionsAdapter
 import kotlinx.coroutines.runBlocking
@@ -69,11 +70,14 @@ class PreviewAvailabilityTest {
     }
 
     @Test
-    fun aTypeWithNoFreeSlotsShowsTheEmptyState() {
+    fun smallVideoOnlyBooksStraightIntoItsTimesAndNoneFreeShowsTheEmptyState() {
         val main = mainScreen()
+        // sara's stored profile offering small video only; her free small video slot deleted
+        CorePreferences.user = CorePreferences.user.copy(isVideoOffered = false)
         runBlocking { SlotsRepository.updateSlots(SlotsUpdateRequest(listOf(), free("video_small").map { IdRequest(it["id"].asInt) })) }
         val preview = preview(main)
-        preview.pickType(0)
+        tap(preview.waitShown(R.id.book_btn))
+        preview.shows(R.id.format_price_tv, "0.35 KD")
         preview.waitShown(R.id.empty_state)
         preview.shows(R.id.empty_state_msg, "Sara Haddad has no availability yet")
         assertEquals(0, preview.findViewById<RecyclerView>(R.id.slots_recycler).adapter!!.itemCount)
