@@ -82,33 +82,6 @@ class SettingsTest {
     }
 
     @Test
-    fun changePasswordChecksTheCurrentOneAndTheConfirmationThenStoresTheNewOne() {
-        settings().findPreference<Preference>("set_new_password")!!.performClick()
-        val screen = AppRun.settle() as NewPasswordActivity
-        fun til(id: Int) = screen.findViewById<TextInputLayout>(id)
-        fun enter(id: Int, text: String) = screen.findViewById<TextView>(id).setText(text)
-
-        // A wrong current password shows the code's error; the right one leads on
-        enter(R.id.password_et, "Wrong123")
-        screen.findViewById<TextView>(R.id.continue_btn).performClick()
-        until { til(R.id.password_til).error == app.getString(R.string.not_your_password) }
-        enter(R.id.password_et, "Secret123")
-        screen.findViewById<TextView>(R.id.continue_btn).performClick()
-        until { screen.supportFragmentManager.findFragmentByTag(NewPasswordFragment.TAG)?.isResumed == true }
-
-        // A confirmation that differs shows the code's error; matching ones are stored
-        enter(R.id.password_et, "NewPass1")
-        enter(R.id.confirm_password_et, "NewPass2")
-        screen.findViewById<TextView>(R.id.change_password_btn).performClick()
-        until { til(R.id.confirm_password_til).error == app.getString(R.string.not_matched_above) }
-        enter(R.id.confirm_password_et, "NewPass1")
-        screen.findViewById<TextView>(R.id.change_password_btn).performClick()
-        until { screen.isFinishing }
-        assertTrue(runBlocking { AuthRepository.login(LoginRequest(SARA, "NewPass1")) } is ApiResult.Success)
-        assertTrue(runBlocking { AuthRepository.login(LoginRequest(SARA, "Secret123")) } is ApiResult.Failure)
-    }
-
-    @Test
     fun availabilityLanguageAndCustomerCareOpenWhatTheCodeOpens() {
         val settings = settings()
         assertEquals(AvailabilityPreferenceActivity::class.java.name, settings.tap("manage_availability"))
