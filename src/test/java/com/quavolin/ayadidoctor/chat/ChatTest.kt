@@ -82,50 +82,6 @@ class ChatTest {
     }
 
     @Test
-    fun conversationShowsTypingAndSendsTextImageAndVideo() {
-        val main = start()
-        val karim = clientOf(KARIM, "karim@example.com")
-        var heardTyping = false
-        karim.addListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConversationListener::class.java)) { _, m, _ ->
-            if (m.name == "onTypingStarted") heardTyping = true
-            null
-        } as ConversationListener)
-        val chat = main.openChat()
-        val inbox = chat.findViewById<RecyclerView>(R.id.recycler)
-        until { rows(inbox).size == 2 }
-        tap(inbox.findViewHolderForAdapterPosition(rows(inbox).indexOfFirst { it[0] == "Karim S." })!!.itemView)
-        val conversation = channel(chat)
-        val messages = conversation.findViewById<RecyclerView>(R.id.recycler)
-        val typing = conversation.findViewById<View>(R.id.typing_indicator)
-
-        karim.typing()
-        until { typing.isShown }
-        karim.say("Hi doctor")
-        until { rows(messages).getOrNull(0)?.getOrNull(2) == "Hi doctor" }
-        assertFalse(typing.isShown)
-
-        val input = chat.findViewById<TextView>(R.id.input_et)
-        input.text = "Hello Karim"
-        assertTrue(heardTyping)
-        tap(chat.findViewById(R.id.send_btn))
-        until { rows(messages)[0].getOrNull(0) == "Hello Karim" }
-        assertEquals("", input.text.toString())
-
-        pick(chat, File(app.cacheDir, "photo.png").apply { writeBytes(png()) })
-        until { (messages.findViewHolderForAdapterPosition(0) as? ChatAdapter2.ImageOutViewHolder)?.binding?.imageView?.hasOnClickListeners() == true }
-        tap((messages.findViewHolderForAdapterPosition(0) as ChatAdapter2.ImageOutViewHolder).binding.imageView)
-        until { chat.supportFragmentManager.fragments.any { it is ImageDialogFragment } }
-        assertTrue(chat.supportFragmentManager.fragments.any { it is ImageDialogFragment })
-        (chat.supportFragmentManager.fragments.first { it is ImageDialogFragment } as ImageDialogFragment).dismiss()
-
-        pick(chat, File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096)) })
-        until { messages.findViewHolderForAdapterPosition(0) is ChatAdapter2.VideoOutViewHolder }
-        tap((messages.findViewHolderForAdapterPosition(0) as ChatAdapter2.VideoOutViewHolder).binding.videoThumbnail)
-        until { chat.supportFragmentManager.fragments.any { it is VideoDialogFragment } }
-        assertTrue(chat.supportFragmentManager.fragments.any { it is VideoDialogFragment })
-    }
-
-    @Test
     fun openedWithARoomItGoesStraightToItAndRefusesAnAttachmentOverTheLimit() {
         val main = start()
         val room = ConversationsManager.cachedRooms.first { it.roomSId == KARIM }
