@@ -95,6 +95,7 @@ public final class Backend {
 
     /** Puts the store back to the seed, dates counted from now; drops every issued token. */
     public static synchronized void reset() {
+        failOnce = null;
         String path = System.getProperty("backend.seed", "stubs/backend/seed.json");
         try (Reader r = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8)) {
             store = new Store(JsonParser.parseReader(r).getAsJsonObject(), Instant.now());

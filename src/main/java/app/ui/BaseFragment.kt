@@ -131,7 +131,7 @@ abstract class BaseFragment<out T : ViewBinding>(private val viewBinding: Class<
         ServerErrorDialog().run {
             // Confirming the dialog reruns the same request with the same success callback.
             onClickCallback = { viewModel.launchWithErrorHandle(request, onSuccess) }
-            show(parentFragmentManager, ServerErrorDialog.TAG)
+            show(this@BaseFragment.parentFragmentManager, ServerErrorDialog.TAG)
         }
 
     private fun <T> showRetrySnack(request: suspend () -> ApiResult<T>, onSuccess: (T) -> Unit) {

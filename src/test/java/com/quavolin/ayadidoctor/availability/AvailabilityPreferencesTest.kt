@@ -1,8 +1,8 @@
 package com.quavolin.ayadidoctor.availability
 
 import android.view.View
-import android.widget.AutoCompleteTextView
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference

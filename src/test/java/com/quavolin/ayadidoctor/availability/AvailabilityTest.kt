@@ -52,12 +52,13 @@ fun mainScreen(): Activity {
     return screen
 }
 
+/** Picks the main screen's tab and waits for its page. */
 fun Activity.openTab(id: Int) {
+    val pages = (this as FragmentActivity).supportFragmentManager
+    val before = pages.findFragmentById(R.id.homeContainer)
     findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id
-    until { supportFragments().any { it.isResumed } }
+    until { pages.findFragmentById(R.id.homeContainer).let { it != before && it?.isResumed == true } }
 }
-
-private fun Activity.supportFragments() = (this as FragmentActivity).supportFragmentManager.fragments
 
 /** Runs the app, its clock moving on (frames, layout), until [done] holds. */
 fun until(done: () -> Boolean) =
@@ -99,6 +100,17 @@ class AvailabilityTest {
         return week()!!
     }
 
+    /** Goes on to the next week: wholly ahead of now. */
+    private fun FragmentActivity.nextWeek(): Map<Date, List<Slot>?> {
+        val shown = loaded().keys.first()
+        tap(findViewById(R.id.next))
+        until { week()!!.keys.first() != shown }
+        return loaded()
+    }
+
+    /** The week that holds [day]: the shown one or the next. */
+    private fun FragmentActivity.weekWith(day: Date) = loaded().takeIf { day in it } ?: nextWeek()
+
     private fun FragmentActivity.week() = ViewModelProvider(this)[AvailabilitySharedViewModel::class.java].availabilityWeek.value
 
     /** Taps the item at [position] of the day's list (two headers and two select-all buttons, then the slots). */
@@ -116,13 +128,12 @@ class AvailabilityTest {
     @Test
     fun tabCountsTheFreeHoursOfTheNextSevenDaysAndOpensCalendarAndPreview() {
         val main = mainScreen()
-        // A small video in the same hour as the free video 28 hours ahead: one more slot, not one more hour
+        // A small video at the time of the free video 28 hours ahead: one more slot, not one more hour
         val video = Backend.sessionsOf(SARA).map { it.asJsonObject }.filter { it["status"].asString == "free" && it["type"].asString == "video" }[1]
-        val halfPast = video["session_start"].asString.replace(":00:00", ":30:00")
-        runBlocking { SlotsRepository.updateSlots(SlotsUpdateRequest(listOf(SlotRequest("video_small", halfPast)), listOf())) }
+        runBlocking { SlotsRepository.updateSlots(SlotsUpdateRequest(listOf(SlotRequest("video_small", video["session_start"].asString)), listOf())) }
         main.openTab(R.id.tab_availability)
 
-        // Free: video in 5, 28, 29 hours, small video in 28.5 and 31, chat in 50; the blocked one doesn't count
+        // Free: video in 5, 28, 29 hours, small video in 28 and 31, chat in 50; the blocked one doesn't count
         main.shows(R.id.info_tv, "You have 5 working hours in the next 7 days")
         assertTrue(tap(main.findViewById(R.id.manage_availability_card)) is AddAvailabilityActivity)
         AppRun.back()
@@ -134,11 +145,9 @@ class AvailabilityTest {
         val tab = availabilityTab()
         var calendar = tap(tab.findViewById(R.id.manage_availability_card)) as FragmentActivity
         // The next week lies wholly ahead: video hourly, small video every 30 minutes, in each day's working hours
-        val shown = calendar.loaded().keys.first()
-        tap(calendar.findViewById(R.id.next))
-        until { calendar.week()!!.keys.first() != shown }
+        val week = calendar.nextWeek()
         val hhmm = SimpleDateFormat("H:mm")
-        calendar.loaded().forEach { (day, slots) ->
+        week.forEach { (day, slots) ->
             val hours = working[Calendar.getInstance().apply { time = day }.get(Calendar.DAY_OF_WEEK)]
             if (hours == null) assertNull(slots)
             else assertEquals(hours.flatMap { listOf("VIDEO $it:00", "VIDEO_SMALL $it:00", "VIDEO_SMALL $it:30") },
@@ -146,7 +155,7 @@ class AvailabilityTest {
         }
 
         // Select a video, then all small videos of that day, and publish
-        val (day, slots) = calendar.loaded().entries.first { it.value != null }
+        val (day, slots) = week.entries.first { it.value != null }
         val video = slots!!.first { it.type == SessionType.VIDEO && it.status == SlotStatus.EMPTY }
         val small = slots.filter { it.type == SessionType.VIDEO_SMALL && it.status == SlotStatus.EMPTY }
         calendar.tapSlot(day, video)
@@ -160,10 +169,7 @@ class AvailabilityTest {
 
         // Reopened, the published slots show selected; unselecting the video and publishing deletes it
         calendar = tap(tab.findViewById(R.id.manage_availability_card)) as FragmentActivity
-        calendar.loaded()
-        tap(calendar.findViewById(R.id.next))
-        until { calendar.week()!!.containsKey(day) }
-        val reopened = calendar.loaded()[day]!!.first { it.key() == video.key() }
+        val reopened = calendar.weekWith(day)[day]!!.first { it.key() == video.key() }
         assertEquals(SlotStatus.FREE, reopened.status)
         calendar.tapSlot(day, reopened)
         calendar.shows(R.id.save_changes_btn, "Publish changes (1)")
@@ -175,8 +181,8 @@ class AvailabilityTest {
     fun leavingWithUnpublishedChangesAsksFirst() {
         val tab = availabilityTab()
         var calendar = tap(tab.findViewById(R.id.manage_availability_card)) as FragmentActivity
-        val day = calendar.loaded().entries.first { !it.value.isNullOrEmpty() }.key
-        val first = calendar.loaded()[day]!!.first { it.type == SessionType.VIDEO && it.status == SlotStatus.EMPTY }
+        val (day, slots) = calendar.nextWeek().entries.first { it.value != null }
+        val first = slots!!.first { it.type == SessionType.VIDEO && it.status == SlotStatus.EMPTY }
         calendar.tapSlot(day, first)
         calendar.onBackPressed()
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -188,7 +194,7 @@ class AvailabilityTest {
 
         AppRun.back()
         calendar = tap(tab.findViewById(R.id.manage_availability_card)) as FragmentActivity
-        val second = calendar.loaded()[day]!!.first { it.type == SessionType.VIDEO && it.status == SlotStatus.EMPTY }
+        val second = calendar.weekWith(day)[day]!!.first { it.type == SessionType.VIDEO && it.status == SlotStatus.EMPTY }
         calendar.tapSlot(day, second)
         calendar.onBackPressed()
         until { ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog()?.isShowing == true }

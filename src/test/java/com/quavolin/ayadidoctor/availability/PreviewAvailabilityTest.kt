@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.quavolin.ayadidoctor.R
 import com.quavolin.ayadidoctor.data.entity.AvailableDay
 import com.quavolin.ayadidoctor.data.entity.request.IdRequest
+import com.quavolin.ayadidoctor.data.entity.request.SlotRequest
 import com.quavolin.ayadidoctor.data.entity.request.SlotsUpdateRequest
 import com.quavolin.ayadidoctor.data.sharedprefs.CorePreferences
 import com.quavolin.ayadidoctor.networking.repository.SlotsRepository
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.TimeZone
 
 /** The preview of sara's availability as a client sees it, from the availability tab, against the backend stand-in. */
@@ -43,7 +45,12 @@ class PreviewAvailabilityTest {
 
     @Test
     fun profileThenATypeListsItsFreeSlotsMoreThanADayAheadByDay() {
-        val preview = preview()
+        val main = mainScreen()
+        // One more free video at midnight tonight: tomorrow, but less than a day ahead
+        val utc = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val midnight = Calendar.getInstance().apply { add(Calendar.DATE, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }
+        runBlocking { SlotsRepository.updateSlots(SlotsUpdateRequest(listOf(SlotRequest("video", utc.format(midnight.time))), listOf())) }
+        val preview = preview(main)
         preview.waitShown(R.id.therapist_profile)
         preview.shows(R.id.name_tv, "Sara Haddad")
         preview.shows(R.id.languages_tv, "En    Ar")
@@ -54,10 +61,10 @@ class PreviewAvailabilityTest {
         preview.shows(R.id.format_price_tv, "0.6 KD")
         val list = preview.waitShown(R.id.slots_recycler) as RecyclerView
         until { list.adapter!!.itemCount > 0 }
-        // The free videos 28 and 29 hours ahead, by day; not the one 5 hours ahead
-        val utc = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
-        val expected = free("video").drop(1).groupBy { SimpleDateFormat("yyyy-MM-dd").format(utc.parse(it["session_start"].asString)!!) }
-        assertEquals(expected.values.map { it.map { s -> s["id"].asInt } },
+        // The free videos more than a day ahead (28 and 29 hours), by day
+        val expected = free("video").map { utc.parse(it["session_start"].asString)!! to it["id"].asInt }
+            .filter { it.first.time > System.currentTimeMillis() + 24 * 3600_000 }.groupBy { SimpleDateFormat("yyyy-MM-dd").format(it.first) }
+        assertEquals(expected.values.map { it.map { s -> s.second } },
             (list.adapter as PreviewSessionsAdapter).items.map { (it as AvailableDay).sessions.map { s -> s.id } })
 
         // Picking a slot goes no further: nothing is booked

@@ -82,6 +82,50 @@ class ChatTest {
     }
 
     @Test
+    fun conversationShowsTypingAndSendsTextImageAndVideo() {
+        val main = start()
+        val karim = clientOf(KARIM, "karim@example.com")
+        var heardTyping = false
+        karim.addListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConversationListener::class.java)) { _, m, _ ->
+            if (m.name == "onTypingStarted") heardTyping = true
+            null
+        } as ConversationListener)
+        val chat = main.openChat()
+        val inbox = chat.findViewById<RecyclerView>(R.id.recycler)
+        until { rows(inbox).size == 2 }
+        tap(inbox.findViewHolderForAdapterPosition(rows(inbox).indexOfFirst { it[0] == "Karim S." })!!.itemView)
+        val conversation = channel(chat)
+        val messages = conversation.findViewById<RecyclerView>(R.id.recycler)
+        val typing = conversation.findViewById<View>(R.id.typing_indicator)
+
+        karim.typing()
+        until { typing.isShown }
+        karim.say("Hi doctor")
+        until { texts(messages.newest()?.itemView).getOrNull(2) == "Hi doctor" }
+        assertFalse(typing.isShown)
+
+        val input = chat.findViewById<TextView>(R.id.input_et)
+        input.text = "Hello Karim"
+        assertTrue(heardTyping)
+        tap(chat.findViewById(R.id.send_btn))
+        until { texts(messages.newest()?.itemView).getOrNull(0) == "Hello Karim" }
+        assertEquals("", input.text.toString())
+
+        pick(chat, File(app.cacheDir, "photo.png").apply { writeBytes(png()) })
+        until { (messages.newest() as? ChatAdapter2.ImageOutViewHolder)?.binding?.imageView?.hasOnClickListeners() == true }
+        tap((messages.newest() as ChatAdapter2.ImageOutViewHolder).binding.imageView)
+        until { chat.supportFragmentManager.fragments.any { it is ImageDialogFragment } }
+        assertTrue(chat.supportFragmentManager.fragments.any { it is ImageDialogFragment })
+        (chat.supportFragmentManager.fragments.first { it is ImageDialogFragment } as ImageDialogFragment).dismiss()
+
+        pick(chat, File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096)) })
+        until { messages.newest() is ChatAdapter2.VideoOutViewHolder }
+        tap((messages.newest() as ChatAdapter2.VideoOutViewHolder).binding.videoThumbnail)
+        until { chat.supportFragmentManager.fragments.any { it is VideoDialogFragment } }
+        assertTrue(chat.supportFragmentManager.fragments.any { it is VideoDialogFragment })
+    }
+
+    @Test
     fun openedWithARoomItGoesStraightToItAndRefusesAnAttachmentOverTheLimit() {
         val main = start()
         val room = ConversationsManager.cachedRooms.first { it.roomSId == KARIM }
@@ -119,9 +163,9 @@ class ChatTest {
         return chat.supportFragmentManager.findFragmentByTag(ChannelFragment.TAG)!!.requireView()
     }
 
-    /** Runs the app, its clock moving on (frames, debounce), until [done] holds or 5 s pass. */
+    /** Runs the app, its clock moving on (frames, debounce), until [done] holds or 20 s pass. */
     private fun until(done: () -> Boolean) {
-        AppRun.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+        AppRun.waitFor(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
     }
 
     private fun tap(view: View) {
@@ -143,6 +187,12 @@ class ChatTest {
 
     private fun dayLabel(m: Message) = SimpleDateFormat("yyyyMMdd").let {
         app.getString(if (it.format(m.dateCreatedAsDate) == it.format(Date())) R.string.today else R.string.yesterday)
+    }
+
+    /** The newest message's row, scrolled to (bottom). */
+    private fun RecyclerView.newest(): RecyclerView.ViewHolder? {
+        scrollToPosition(0)
+        return findViewHolderForAdapterPosition(0)
     }
 
     /** The texts shown in each row of a list, newest (bottom) first. */

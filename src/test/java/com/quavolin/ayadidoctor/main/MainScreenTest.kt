@@ -111,6 +111,66 @@ class MainScreenTest {
     }
 
     @Test
+    fun homeListsWhatTheBackendHoldsAndOpensWhatTheCodeOpens() {
+        // sara's last past session has no feedback: home asks for it
+        val feedback = AppRun.launchSignedIn(SARA, "Secret123")
+        assertTrue(feedback is FeedBackActivity)
+        assertEquals(booked(SARA).last { it["session_end"].asString < now() }["id"].asInt, feedback.intent.getIntExtra("session_id", 0))
+
+        // omar: notifications off, 1 free hour a day ahead among 2 sessions in 7 days, next session the chat with Lina in 3 days
+        val main = AppRun.launchSignedIn(OMAR, "Secret456") as FragmentActivity
+        var list = main.findViewById<RecyclerView>(R.id.home_recycler)
+        until { list.adapter!!.itemCount == 6 && ConversationsManager.isClientSynchronized() }
+        assertTrue(texts(list.row(0)).contains(app.getString(R.string.turn_on_notifications_msg)))
+        assertEquals(listOf(app.getString(R.string.upcoming_availability)), texts(list.row(1)))
+        assertTrue(texts(list.row(2)).contains(app.getString(R.string.you_have_n_working_hours, 1, 7)))
+        assertEquals(listOf(app.getString(R.string.upcoming_session)), texts(list.row(3)))
+        assertTrue(texts(list.row(4)).contains("Lina M."))
+
+        // Turning notifications on posts them and drops the card
+        main.startedBy(list.row(0).findViewById(R.id.turn_on_tv))
+        until { CorePreferences.isPushesEnabled && list.adapter!!.itemCount == 5 }
+        assertEquals(app.getString(R.string.notifications_enabled), ShadowToast.getTextOfLatestToast())
+
+        // The session opens the session screen with it (from the card, at its client's details)
+        val session = main.startedBy(list.row(3).findViewById(R.id.joinTV))!!
+        assertEquals(SessionActivity::class.java.name, session.component!!.className)
+        assertEquals(booked(OMAR).first { it["session_end"].asString > now() }["id"].asInt, session.getParcelableExtra<Session>("session")!!.id)
+        assertTrue(main.startedBy(list.row(3).findViewById(R.id.session_holder))!!.hasExtra("destination_tag"))
+
+        // The availability card and view-more open their tabs
+        main.startedBy(list.row(1).findViewById(R.id.updateAvailabilityBtn))
+        until { main.shown() is AvailabilityFragment }
+        main.select(R.id.tab_home)
+        until { main.findViewById<RecyclerView>(R.id.home_recycler)?.adapter?.itemCount == 5 }
+        list = main.findViewById(R.id.home_recycler)
+        main.startedBy(list.row(4).findViewById(R.id.view_more))
+        until { main.shown() is SessionsRootFragment }
+
+        // A message from the client: home, reopened, shows the chat button with the unread count; it opens the chat
+        clientSays(ConversationsManager.cachedRooms.single().roomSId, "nour@example.com", "Hello")
+        main.select(R.id.tab_home)
+        until { ((main.shown() as? HomeFragment)?.viewModel?.hasUnreadMessagesLD?.value ?: 0L) > 0 }
+        val chat = main.findViewById<View>(R.id.conversations_iv)
+        assertTrue(chat.isShown)
+        assertEquals(ChatActivity::class.java.name, main.startedBy(chat)!!.component!!.className)
+    }
+
+    @Test
+    fun aServerErrorShowsTheServerErrorDialogWhoseRetryRepeatsTheCall() {
+        val main = AppRun.launchSignedIn(OMAR, "Secret456") as FragmentActivity
+        val list = main.findViewById<RecyclerView>(R.id.home_recycler)
+        until { list.adapter!!.itemCount == 6 && ConversationsManager.isClientSynchronized() }
+        Backend.failOnce = "POST /api/therapist/notification-settings"
+        main.startedBy(list.row(0).findViewById(R.id.turn_on_tv))
+        until { main.supportFragmentManager.findFragmentByTag(ServerErrorDialog.TAG)?.isResumed == true }
+        assertTrue(!CorePreferences.isPushesEnabled && list.adapter!!.itemCount == 6)
+
+        main.startedBy((main.supportFragmentManager.findFragmentByTag(ServerErrorDialog.TAG) as ServerErrorDialog).requireView().findViewById(R.id.retry_btn))
+        until { CorePreferences.isPushesEnabled && list.adapter!!.itemCount == 5 && main.supportFragmentManager.findFragmentByTag(ServerErrorDialog.TAG) == null }
+    }
+
+    @Test
     fun pushServicePostsANewTokenAndHandsItToWebEngage() {
         AppRun.launchSignedIn(SARA, "Secret123")
         until { Backend.fcmTokenOf(SARA) != null }

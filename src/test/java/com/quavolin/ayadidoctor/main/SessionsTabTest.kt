@@ -54,6 +54,36 @@ class SessionsTabTest {
         .filter { it["status"].asString == "booked" && (it["session_end"].asString <= now()) == ended }
 
     @Test
+    fun tabsPageTheBookedSessionsAndUpcomingOnesOpenTheSessionScreen() {
+        val main = mainScreen() as FragmentActivity
+        val tab = main.sessionsTab()
+
+        // Upcoming: sara's 3 booked sessions ahead, soonest first; the first row has the join button
+        val upcoming = tab.page(0)
+        val ahead = booked(false)
+        until { upcoming.sessions().size == ahead.size }
+        assertEquals(ahead.map { it["id"].asInt to it["type"].asString }, upcoming.sessions().map { it.id to it.type.name.lowercase() })
+        val first = upcoming.row(0)
+        assertEquals("Lina M.", first.findViewById<TextView>(R.id.name_tv).text.toString())
+        assertEquals(DateFormatter.instance.formatTime(upcoming.sessions()[0].start), first.findViewById<TextView>(R.id.date_tv).text.toString())
+        val join = main.startedBy(first.findViewById(R.id.joinTV))!!
+        assertEquals(SessionActivity::class.java.name, join.component!!.className)
+        assertEquals(ahead[0]["id"].asInt, join.getParcelableExtra<Session>("session")!!.id)
+        assertEquals(ahead[1]["id"].asInt, main.startedBy(upcoming.row(1).findViewById(R.id.session_holder))!!.getParcelableExtra<Session>("session")!!.id)
+
+        // Past: 18 booked sessions, newest first, on two pages of 15; a row opens nothing
+        val past = tab.page(1)
+        val ended = booked(true).reversed()
+        until { past.scrollToPosition(past.adapter!!.itemCount - 1); past.sessions().size == ended.size }
+        assertEquals(ended.map { it["id"].asInt }, past.sessions().map { it.id })
+        assertNull(main.startedBy(past.row(0).findViewById(R.id.session_holder)))
+
+        val shown = Intercom.client().messengerDisplayCount
+        tab.requireView().findViewById<View>(R.id.chat_support).performClick()
+        assertEquals(shown + 1, Intercom.client().messengerDisplayCount)
+    }
+
+    @Test
     fun withoutSessionsEachTabShowsItsEmptyState() {
         // omar, his sessions taken out of the backend's seed
         val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject

@@ -1,6 +1,7 @@
 package com.quavolin.ayadidoctor.settings
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -63,7 +64,7 @@ class SettingsTest {
     /** Taps the preference and returns the class name of the screen this starts (null if none). */
     private fun SettingsFragment.tap(key: String): String? {
         findPreference<Preference>(key)!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(main).nextStartedActivity?.component?.className
     }
 
@@ -79,6 +80,36 @@ class SettingsTest {
         until { !CorePreferences.isPushesEnabled }
         val stored = (runBlocking { ProfileRepository.getNotificationStatus() } as ApiResult.Success).data
         assertTrue(!stored.isPushesEnabled && stored.isEmailsEnabled)
+    }
+
+    @Test
+    fun changePasswordChecksTheCurrentOneAndTheConfirmationThenStoresTheNewOne() {
+        settings().findPreference<Preference>("set_new_password")!!.performClick()
+        val screen = AppRun.settle() as NewPasswordActivity
+        fun til(id: Int) = screen.findViewById<TextInputLayout>(id)
+        fun enter(id: Int, text: String) {
+            screen.findViewById<TextView>(id).text = text
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // A wrong current password shows the code's error; the right one leads on
+        enter(R.id.password_et, "Wrong123")
+        screen.findViewById<TextView>(R.id.continue_btn).performClick()
+        until { til(R.id.password_til).error == app.getString(R.string.not_your_password) }
+        enter(R.id.password_et, "Secret123")
+        screen.findViewById<TextView>(R.id.continue_btn).performClick()
+        until { screen.supportFragmentManager.findFragmentByTag(NewPasswordFragment.TAG)?.isResumed == true }
+
+        // A confirmation that differs shows the code's error; matching ones are stored
+        enter(R.id.password_et, "NewPass1")
+        enter(R.id.confirm_password_et, "NewPass2")
+        screen.findViewById<TextView>(R.id.change_password_btn).performClick()
+        until { til(R.id.confirm_password_til).error == app.getString(R.string.not_matched_above) }
+        enter(R.id.confirm_password_et, "NewPass1")
+        screen.findViewById<TextView>(R.id.change_password_btn).performClick()
+        until { screen.isFinishing }
+        assertTrue(runBlocking { AuthRepository.login(LoginRequest(SARA, "NewPass1")) } is ApiResult.Success)
+        assertTrue(runBlocking { AuthRepository.login(LoginRequest(SARA, "Secret123")) } is ApiResult.Failure)
     }
 
     @Test
@@ -103,7 +134,6 @@ class SettingsTest {
             assertEquals(url, shadowOf(dialog.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
             dialog.dismiss()
         }
-        LocaleConfig.languageCode = "en"
     }
 
     @Test
