@@ -4,9 +4,9 @@ package runtime;
  * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the name that the files
  * give them, with both the short and the full member names that they call.
  */
-public final class Intrinsics {
+public class Intrinsics {
 
-    private Intrinsics() {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -2,30 +2,10 @@ package t3;
 
 /**
  * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the name that the files
- * give them, with both the short and the full member names that they call.
+ * give them: the members of runtime.Intrinsics.
  */
-public final class Intrinsics {
+public final class Intrinsics extends runtime.Intrinsics {
 
     private Intrinsics() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void e(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void f(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 }

@@ -1,23 +1,12 @@
 package util;
 
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
-
 /**
- * AndroidX's ViewBindings.findChildViewById under the names that the binding classes give it.
+ * AndroidX's ViewBindings.findChildViewById under the names that the binding classes give it (the
+ * members of utils.HourUtils), and Kotlin's String.capitalize.
  */
-public final class HourUtils {
+public final class HourUtils extends utils.HourUtils {
 
     private HourUtils() {
-    }
-
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findRequiredView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 
     /** Kotlin's String.capitalize under the name LanguageLabelMapper gives it. */

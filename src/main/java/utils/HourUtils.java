@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBindings;
  * AndroidX's ViewBindings.findChildViewById under the names that the binding classes give it.
  * Also the app's hour and language-name helpers that InitialSymptomsAdapter names here.
  */
-public final class HourUtils {
+public class HourUtils {
 
-    private HourUtils() {
+    protected HourUtils() {
     }
 
     public static <T extends View> T findChildView(View rootView, int id) {
@@ -22,6 +22,10 @@ public final class HourUtils {
     }
 
     public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findRequiredView(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 

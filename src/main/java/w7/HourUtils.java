@@ -1,26 +1,11 @@
 package w7;
 
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
-
 /**
- * AndroidX's ViewBindings.findChildViewById under the names that the binding classes give it.
+ * AndroidX's ViewBindings.findChildViewById under the names that the binding classes give it: the
+ * members of utils.HourUtils.
  */
-public final class HourUtils {
+public final class HourUtils extends utils.HourUtils {
 
     private HourUtils() {
-    }
-
-    public static <T extends View> T findChildView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findRequiredView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 }

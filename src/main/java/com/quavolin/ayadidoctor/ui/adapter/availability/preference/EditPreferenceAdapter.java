@@ -22,7 +22,6 @@ import gf.f_2;
 import app.util2.DateFormatter;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -197,12 +196,7 @@ public final class EditPreferenceAdapter extends RecyclerView.Adapter<RecyclerVi
 
         private int hourOf(String time) {
             Date date = DateFormatter.INSTANCE.parseTime(time);
-            if (date == null) {
-                return 0;
-            }
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTime(date);
-            return calendar.get(Calendar.HOUR_OF_DAY);
+            return date == null ? 0 : utils.HourUtils.hourOf(date);
         }
     }
 
