@@ -142,6 +142,9 @@ public final class Backend {
     /** Test switch: the next call of this "METHOD /path" answers 500 (the switch then clears). */
     public static volatile String failOnce;
 
+    /** The Accept-Language header of the last request. */
+    public static volatile String lastLanguage;
+
     /** The last token given to fcm-token by this therapist, or null. */
     public static synchronized String fcmTokenOf(String email) {
         return store.byEmail(email).fcmToken;
@@ -163,6 +166,7 @@ public final class Backend {
     private static void serve(HttpExchange ex) throws IOException {
         int status = 200;
         JsonElement reply;
+        lastLanguage = ex.getRequestHeaders().getFirst("Accept-Language");
         try {
             String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body = new JsonObject();
