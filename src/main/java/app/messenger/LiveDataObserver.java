@@ -1,6 +1,10 @@
 package app.messenger;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
+
+import com.quavolin.shared.databinding.FragmentMessangerBinding;
 
 import java.util.List;
 
@@ -21,16 +25,17 @@ public final class LiveDataObserver implements Observer<Object> {
         // throws ClassCastException. Any code above 2 is treated as loading state.
         switch (code) {
             case 0:
-                MessengerListFragment.onEmptyStateChanged(this.fragment, (Boolean) obj);
+                ((FragmentMessangerBinding) this.fragment.getBinding()).searchContainer.setVisibility(!(Boolean) obj && this.fragment.isSearchVisible() ? View.VISIBLE : View.GONE);
+                ((FragmentMessangerBinding) this.fragment.getBinding()).emptyState.setVisibility((Boolean) obj ? View.VISIBLE : View.GONE);
                 break;
             case 1:
-                MessengerListFragment.onEmptySearchChanged(this.fragment, (Boolean) obj);
+                ((FragmentMessangerBinding) this.fragment.getBinding()).emptySearchState.setVisibility((Boolean) obj ? View.VISIBLE : View.GONE);
                 break;
             case 2:
-                MessengerListFragment.onChannelsChanged(this.fragment, (List) obj);
+                this.fragment.onChannelsChanged((List) obj);
                 break;
             default:
-                MessengerListFragment.onLoadingChanged(this.fragment, (Boolean) obj);
+                ((FragmentMessangerBinding) this.fragment.getBinding()).swipeRefresh.setRefreshing((Boolean) obj);
                 break;
         }
     }

@@ -94,7 +94,14 @@ public abstract class MessengerListFragment<CH extends ChannelListAdapter.Channe
         getViewModel().getEmptySearchVisibilityLD().observe(getViewLifecycleOwner(), isEmpty->{
             getBinding().emptySearchState.setVisibility(isEmpty?View.VISIBLE : View.GONE);
         });
-        getViewModel().getChannelsLD().observe(getViewLifecycleOwner(), list->{
+        getViewModel().getChannelsLD().observe(getViewLifecycleOwner(), this::onChannelsChanged);
+        getViewModel().isLoadingLD().observe(getViewLifecycleOwner(), isLoading -> {
+            // Also ends the pull-to-refresh spinner once loading finishes.
+            getBinding().swipeRefresh.setRefreshing(isLoading);
+        });
+    }
+
+    void onChannelsChanged(java.util.List<CH> list){
             // Stops at the first channel with a positive unread count; a null count counts as
             // zero.
             Iterator<CH> unreadGoes = list.iterator();
@@ -117,11 +124,6 @@ public abstract class MessengerListFragment<CH extends ChannelListAdapter.Channe
             getAdapter().submitList(ListUtilsKt.sortedWith(list, haveUnreadChannels
                     ? (o1, o2) -> ComparisonKt.compareValues(o2.getUnreadCount(), o1.getUnreadCount())
                     : (o1, o2) -> ComparisonKt.compareValues(o2.getLastUnreadMsg() != null ? o2.getLastUnreadMsg().getDateCreatedAsDate() : null, o1.getLastUnreadMsg() != null ? o1.getLastUnreadMsg().getDateCreatedAsDate() : null)));
-        });
-        getViewModel().isLoadingLD().observe(getViewLifecycleOwner(), isLoading -> {
-            // Also ends the pull-to-refresh spinner once loading finishes.
-            getBinding().swipeRefresh.setRefreshing(isLoading);
-        });
     }
 
     void clearSearch(){

@@ -30,7 +30,7 @@ abstract class BaseWaitingRoomFragment<ROOM : IdentifiedRoom> :
     abstract override val viewModel: SessionViewModel2
 
     /** Unread messages of all conversation rooms, counted each time the screen resumes. */
-    protected var totalUnreadMessagesCount = 0L
+    var totalUnreadMessagesCount = 0L
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -3,6 +3,9 @@ package app.availability.listeners;
 import android.view.View;
 
 import com.quavolin.ayadidoctor.ui.activity.availability.AddAvailabilityActivity;
+import com.quavolin.ayadidoctor.utils.AnalyticsUtilsKt;
+
+import org.json.JSONObject;
 
 /**
  * View click listener that forwards clicks to {@link AddAvailabilityActivity} by type.
@@ -19,13 +22,13 @@ public final class AvailabilityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 0 is toolbar navigation, 1 a day-adapter item and 2 a day header. Any other value runs
-        // publish, so an unlisted type publishes.
+        // 0 is toolbar navigation, 1 the next-week arrow and 2 the previous-week arrow. Any other
+        // value runs publish, so an unlisted type publishes.
         switch (type) {
-            case 0: AddAvailabilityActivity.onToolbarNavigationClick(activity, v); break;
-            case 1: AddAvailabilityActivity.onDayAdapterClick(activity, v); break;
-            case 2: AddAvailabilityActivity.onDayHeaderClick(activity, v); break;
-            default: AddAvailabilityActivity.onPublishClick(activity, v); break;
+            case 0: activity.getViewModel().onBackEvent(); break;
+            case 1: activity.getViewModel().onNextClick(); break;
+            case 2: activity.getViewModel().onBeforeClick(); break;
+            default: AnalyticsUtilsKt.trackEvent(activity, "publishChanges_Click", new JSONObject()); activity.getViewModel().onSaveChangesClick(false); break;
         }
     }
 }

@@ -19,12 +19,12 @@ public final class AvailabilityDialogListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // 0 applies changes and 1 handles exit. Every other value, including negative ones, falls
-        // to exit without saving.
+        // 0 publishes and stays, 1 publishes and leaves. Every other value, including negative ones,
+        // falls to exit without saving.
         switch (type) {
-            case 0: AddAvailabilityActivity.onApplyChangesDialogClick(activity, dialog, which); break;
-            case 1: AddAvailabilityActivity.onExitDialogClick(activity, dialog, which); break;
-            default: AddAvailabilityActivity.onExitWithoutSavingClick(activity, dialog, which); break;
+            case 0: activity.getViewModel().onSaveChangesClick(false); break;
+            case 1: activity.getViewModel().onSaveChangesClick(true); break;
+            default: activity.finish(); break;
         }
     }
 }

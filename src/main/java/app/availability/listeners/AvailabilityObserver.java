@@ -23,14 +23,14 @@ public final class AvailabilityObserver implements Observer<Object> {
         // 4, 6 and every other value Boolean. A value of another class throws ClassCastException
         // here.
         switch (type) {
-            case 0: AddAvailabilityActivity.updatePages(activity, (java.util.LinkedHashMap) t); break;
-            case 1: AddAvailabilityActivity.scrollToDay(activity, (Integer) t); break;
-            case 2: AddAvailabilityActivity.setWeekTitle(activity, (String) t); break;
-            case 3: AddAvailabilityActivity.updateSaveButton(activity, (Integer) t); break;
-            case 4: AddAvailabilityActivity.updateLoading(activity, (Boolean) t); break;
-            case 5: AddAvailabilityActivity.showToast(activity, (String) t); break;
-            case 6: AddAvailabilityActivity.setBeforeEnabled(activity, (Boolean) t); break;
-            default: AddAvailabilityActivity.handleExitRequest(activity, (Boolean) t); break;
+            case 0: activity.updatePages((java.util.LinkedHashMap) t); break;
+            case 1: activity.scrollToDay((Integer) t); break;
+            case 2: activity.setWeekTitle((String) t); break;
+            case 3: activity.updateSaveButton((Integer) t); break;
+            case 4: activity.updateLoading((Boolean) t); break;
+            case 5: activity.showToast((String) t); break;
+            case 6: activity.setBeforeEnabled((Boolean) t); break;
+            default: activity.handleExitRequest((Boolean) t); break;
         }
     }
 }

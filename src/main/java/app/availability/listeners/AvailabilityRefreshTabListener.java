@@ -21,13 +21,13 @@ public final class AvailabilityRefreshTabListener implements SwipeRefreshLayout.
     public void onRefresh() {
         // SwipeRefreshLayout keeps its spinner showing until setRefreshing(false) is called. This
         // listener never calls it.
-        AddAvailabilityActivity.onSwipeRefresh(activity);
+        activity.getViewModel().onSwipeRefresh();
     }
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        // TabLayoutMediator calls this once per tab with that tab's position. The activity does
-        // all of the setup.
-        AddAvailabilityActivity.configureTab(activity, tab, position);
+        // TabLayoutMediator calls this once per tab with that tab's position. The title comes from
+        // the activity's page adapter.
+        tab.setText(activity.getTabsAdapter().getCurrentTitle(position));
     }
 }

@@ -2,6 +2,8 @@ package com.quavolin.ayadidoctor.ui.adapter;
 
 import android.view.View;
 
+import com.quavolin.ayadidoctor.data.enums.AvailabilityTimeType;
+
 /**
  * The start and end fields of one break item share this class.
  */
@@ -21,10 +23,10 @@ public final class BreakHoursClickListener implements View.OnClickListener {
         // Kind 0 handles the break start. Any other kind handles the break end.
         switch (this.kind) {
             case 0:
-                ManageAvailabilityAdapter.BreakHoursViewHolder.onBreakStartClicked(this.adapter, this.item, v);
+                this.adapter.getListener().onTimeClicked(AvailabilityTimeType.BREAK_START, this.item.getStart());
                 return;
             default:
-                ManageAvailabilityAdapter.BreakHoursViewHolder.onBreakEndClicked(this.adapter, this.item, v);
+                this.adapter.getListener().onTimeClicked(AvailabilityTimeType.BREAK_END, this.item.getEnd());
                 return;
         }
     }

@@ -38,7 +38,8 @@ public final class ChannelClickListener implements android.view.View.OnClickList
     public final void onClick(android.view.View v) {
         switch (this.kind) {
             case 0:
-                ManageAvailabilityAdapter.BreakHoursViewHolder.onAddBreakClicked((ManageAvailabilityAdapter.BreakHoursItem) this.view, (ManageAvailabilityAdapter) this.listener, this.position, v);
+                ((ManageAvailabilityAdapter.BreakHoursItem) this.view).setChanged(true);
+                ((ManageAvailabilityAdapter) this.listener).notifyItemChanged(this.position);
                 return;
             default:
                 {

@@ -41,10 +41,17 @@ public final class ConversationDayClickListener implements View.OnClickListener 
     public final void onClick(android.view.View v) {
         switch (this.kind) {
             case 0:
-                HomeAdapter$SessionViewHolder$setupConversationBtn$2$1.onConversationClick((HomeAdapter) this.action, (ConversationRoom) this.view, (Long) this.extra, v);
+                ((HomeAdapter) this.action).listener.onConversationClick((ConversationRoom) this.view, (Long) this.extra);
                 return;
             default:
-                ManageAvailabilityAdapter.DayViewHolder.onDayClicked((CheckedTextView) this.action, (ManageAvailabilityAdapter) this.view, (DayOfWeek) this.extra, v);
+                {
+                    CheckedTextView day = (CheckedTextView) this.action;
+                    ManageAvailabilityAdapter adapter = (ManageAvailabilityAdapter) this.view;
+                    day.setChecked(!day.isChecked());
+                    if (day.isChecked()) adapter.getSelectedDays().add((DayOfWeek) this.extra);
+                    else adapter.getSelectedDays().remove((DayOfWeek) this.extra);
+                    adapter.getListener().onDaySelected(adapter.getSelectedDays());
+                }
                 return;
         }
     }

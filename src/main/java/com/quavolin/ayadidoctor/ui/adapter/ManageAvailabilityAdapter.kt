@@ -28,8 +28,8 @@ import java.util.Locale
  */
 class ManageAvailabilityAdapter(
     private var items: List<Any> = mutableListOf(),
-    private var selectedDays: HashSet<DayOfWeek> = hashSetOf(),
-    private val listener: ManageAvailabilityListener,
+    var selectedDays: HashSet<DayOfWeek> = hashSetOf(),
+    val listener: ManageAvailabilityListener,
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     companion object {

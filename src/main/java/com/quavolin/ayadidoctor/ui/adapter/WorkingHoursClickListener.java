@@ -2,6 +2,8 @@ package com.quavolin.ayadidoctor.ui.adapter;
 
 import android.view.View;
 
+import com.quavolin.ayadidoctor.data.enums.AvailabilityTimeType;
+
 /**
  * The start and end time fields of one working hours item share this class.
  */
@@ -21,10 +23,10 @@ public final class WorkingHoursClickListener implements View.OnClickListener {
         // Kind 0 handles the start time. Any other kind handles the end time.
         switch (this.kind) {
             case 0:
-                ManageAvailabilityAdapter.WorkingHoursViewHolder.onStartTimeClicked(this.adapter, this.item, v);
+                this.adapter.getListener().onTimeClicked(AvailabilityTimeType.START, this.item.getStart());
                 return;
             default:
-                ManageAvailabilityAdapter.WorkingHoursViewHolder.onEndTimeClicked(this.adapter, this.item, v);
+                this.adapter.getListener().onTimeClicked(AvailabilityTimeType.END, this.item.getEnd());
                 return;
         }
     }

@@ -18,8 +18,8 @@ import java.util.LinkedHashMap
 
 class AddAvailabilityActivity : BaseTherapistActivity<ActivityAvailabilityBinding>(ActivityAvailabilityBinding::class.java) {
 
-    private lateinit var viewModel: AvailabilitySharedViewModel
-    private lateinit var tabsAdapter: AddAvailabilityPageAdapter
+    lateinit var viewModel: AvailabilitySharedViewModel
+    lateinit var tabsAdapter: AddAvailabilityPageAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // setTheme only affects views inflated after it, so it must run before super.onCreate.
@@ -74,7 +74,7 @@ class AddAvailabilityActivity : BaseTherapistActivity<ActivityAvailabilityBindin
         }.attach()
     }
 
-    private fun updatePages(days: LinkedHashMap<Date, List<com.quavolin.ayadidoctor.data.entity.Slot>?>) {
+    fun updatePages(days: LinkedHashMap<Date, List<com.quavolin.ayadidoctor.data.entity.Slot>?>) {
         // A linked map keeps the incoming day order, so tab positions follow the order of days.
         val dayFragments = linkedMapOf<Date, androidx.fragment.app.Fragment>()
         days.forEach { day ->
@@ -83,15 +83,15 @@ class AddAvailabilityActivity : BaseTherapistActivity<ActivityAvailabilityBindin
         tabsAdapter.updateItems(dayFragments)
     }
 
-    private fun showToast(message: String?) {
+    fun showToast(message: String?) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
-    private fun scrollToDay(position: Int) {
+    fun scrollToDay(position: Int) {
         binding.viewPager.setCurrentItem(position, true)
     }
 
-    private fun setWeekTitle(string: String?) {
+    fun setWeekTitle(string: String?) {
         binding.weekTv.text = string
     }
 
@@ -99,7 +99,7 @@ class AddAvailabilityActivity : BaseTherapistActivity<ActivityAvailabilityBindin
      * For example, 3 changes gives the text "publish_changes (3)" with the button enabled. With 0
      * changes the plain label is shown and the button is disabled.
      */
-    private fun updateSaveButton(changes: Int) {
+    fun updateSaveButton(changes: Int) {
         val btnText = if (changes > 0) {
             "${getString(R.string.publish_changes)} ($changes)"
         } else {
@@ -109,14 +109,14 @@ class AddAvailabilityActivity : BaseTherapistActivity<ActivityAvailabilityBindin
         binding.saveChangesBtn.isEnabled = changes > 0
     }
 
-    private fun setBeforeEnabled(enabled: Boolean) {
+    fun setBeforeEnabled(enabled: Boolean) {
         binding.before.isEnabled = enabled
     }
 
     /**
      * If the value is true, the user is asked first. If it is false, the screen closes at once.
      */
-    private fun handleExitRequest(showDialog: Boolean) {
+    fun handleExitRequest(showDialog: Boolean) {
         if (showDialog) {
             showExitDialog()
         } else {
@@ -134,7 +134,7 @@ class AddAvailabilityActivity : BaseTherapistActivity<ActivityAvailabilityBindin
             .show()
     }
 
-    private fun updateLoading(loading: Boolean) {
+    fun updateLoading(loading: Boolean) {
         // One loading flag drives both the refresh spinner and the save button state.
         binding.swipeRefresh.isRefreshing = loading
         binding.saveChangesBtn.setLoading(loading)

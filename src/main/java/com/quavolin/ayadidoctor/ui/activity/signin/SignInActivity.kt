@@ -29,7 +29,7 @@ import java.util.Locale
 
 class SignInActivity : BaseTherapistActivity<ActivitySignInBinding>(ActivitySignInBinding::class.java) {
 
-    private lateinit var viewModel: SignInViewModel
+    lateinit var viewModel: SignInViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,7 +90,7 @@ class SignInActivity : BaseTherapistActivity<ActivitySignInBinding>(ActivitySign
         }
     }
 
-    private fun clearErrors() {
+    fun clearErrors() {
         binding.emailTIL.error = null
         binding.passwordTIL.error = null
     }
@@ -99,7 +99,7 @@ class SignInActivity : BaseTherapistActivity<ActivitySignInBinding>(ActivitySign
      * Retrying hands the same suspend call and callback back to the view model, so a successful
      * retry reaches the handler that made the first request.
      */
-    private fun <T> showRetrySnack(
+    fun <T> showRetrySnack(
         call: suspend () -> ApiResult<T>,
         callback: (T) -> Unit
     ) {
@@ -151,7 +151,7 @@ class SignInActivity : BaseTherapistActivity<ActivitySignInBinding>(ActivitySign
         }
     }
 
-    private fun showErrorSnack(message: String) {
+    fun showErrorSnack(message: String) {
         val snackBar = Snackbar.make(
             binding.root,
             message,

@@ -1,6 +1,12 @@
 package com.quavolin.ayadidoctor.ui.activity.signin;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.quavolin.ayadidoctor.ui.activity.language.LanguageActivity;
+import com.quavolin.ayadidoctor.utils.AnalyticsUtilsKt;
+
+import org.json.JSONObject;
 
 // Forwards clicks to the handler selected by id.
 public final class SignInClickListener implements View.OnClickListener {
@@ -9,17 +15,18 @@ public final class SignInClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 runs the sign-in handler, 1 the first view handler, any other id the second; creators
-        // must use the same numbering.
+        // 0 runs the sign-in handler, 1 the forgot-password link, any other id the language
+        // button; creators must use the same numbering.
         switch (this.id) {
             case 0:
-                SignInActivity.onSignInClick$lambda$5(this.activity, view);
+                this.activity.getViewModel().onSignInBtnClick();
+                AnalyticsUtilsKt.trackEvent(this.activity, "signin", new JSONObject());
                 return;
             case 1:
-                SignInActivity.initViews$lambda$3$lambda$0(this.activity, view);
+                this.activity.getViewModel().onForgotPasswordBtnClick();
                 return;
             default:
-                SignInActivity.initViews$lambda$3$lambda$2(this.activity, view);
+                this.activity.startActivity(new Intent(this.activity, LanguageActivity.class));
                 return;
         }
     }

@@ -1,9 +1,18 @@
 package com.quavolin.ayadidoctor.ui.activity.signin;
 
+import android.widget.Toast;
+
 import androidx.lifecycle.Observer;
 
+import com.quavolin.ayadidoctor.R;
+import com.quavolin.ayadidoctor.ui.activity.forgot.ForgotPasswordActivity;
+import com.quavolin.ayadidoctor.ui.activity.main.MainActivity;
+import com.quavolin.ayadidoctor.ui.activity.startup.NotificationAlertActivity;
+
 import kotlin.Pair;
-import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import navigation.NavigationKt;
 
 // Forwards observed values to the handler selected by id.
 public final class SignInObserver implements Observer {
@@ -12,36 +21,36 @@ public final class SignInObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // Ids 0 to 7 each pick one handler; 8, like any unknown id, reaches the failure handler.
-        // Each case casts the value to its handler's type, so attaching to data of another type
-        // throws ClassCastException on the first emission.
+        // Ids 0 to 7 each pick one handler; 8, like any unknown id, reaches the retry-snack handler.
+        // Each case that reads the value casts it to its handler's type, so attaching to data of
+        // another type throws ClassCastException on the first emission.
         switch (this.id) {
             case 0:
-                SignInActivity.initObservers$lambda$9$lambda$6(this.activity, (Boolean) obj);
+                this.activity.getBinding().signInBtn.setLoading((Boolean) obj);
                 return;
             case 1:
-                SignInActivity.initObservers$lambda$9$lambda$7(this.activity, (Unit) obj);
+                this.activity.getBinding().emailTIL.setError(this.activity.getString(R.string.not_allowed));
                 return;
             case 2:
-                SignInActivity.initObservers$lambda$9$lambda$8(this.activity, (String) obj);
+                Toast.makeText(this.activity, (String) obj, Toast.LENGTH_SHORT).show();
                 return;
             case 3:
-                SignInActivity.initObservers$onRetryNetworkError(this.activity, (Unit) obj);
+                this.activity.clearErrors();
                 return;
             case 4:
-                SignInActivity.initObservers$lambda$9$lambda$1(this.activity, (Unit) obj);
+                NavigationKt.navigate(this.activity, new ForgotPasswordActivity());
                 return;
             case 5:
-                SignInActivity.initObservers$lambda$11$lambda$10(this.activity, (Unit) obj);
+                NavigationKt.navigate(this.activity, new NotificationAlertActivity());
                 return;
             case 6:
-                SignInActivity.initObservers$lambda$9$navigateToMain(this.activity, (Unit) obj);
+                NavigationKt.navigate(this.activity, new MainActivity());
                 return;
             case 7:
-                SignInActivity.showErrorSnack(this.activity, (String) obj);
+                this.activity.showErrorSnack((String) obj);
                 return;
             default:
-                SignInActivity.handleSignInFailure$lambda$14$lambda$12(this.activity, (Pair) obj);
+                this.activity.showRetrySnack((Function1) ((Pair) obj).getFirst(), (Function1) ((Pair) obj).getSecond());
                 return;
         }
     }

@@ -1,9 +1,12 @@
 package com.quavolin.ayadidoctor.ui.activity.startup;
 
+import android.content.Intent;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
+import com.quavolin.ayadidoctor.databinding.FragmentAvailabilityConfirmChangesBinding;
+import com.quavolin.ayadidoctor.ui.activity.signin.SignInActivity;
 import com.quavolin.ayadidoctor.ui.fragment.availability.preference.ConfirmChangesFragment;
 import com.quavolin.ayadidoctor.ui.fragment.forgot.LetterSentFragment;
 import com.quavolin.ayadidoctor.ui.fragment.main.AvailabilityFragment;
@@ -14,9 +17,9 @@ import com.quavolin.shared.enums.SessionType;
 
 import feedback2.FeedbackDoneFragment;
 
-import t3.p_2;
+import io.intercom.android.sdk.Intercom;
 
-import ue.s_2;
+import t3.p_2;
 
 // Shared observer; the constructor used picks the target and its handler.
 public final class MultiTargetObserver implements Observer {
@@ -30,22 +33,33 @@ public final class MultiTargetObserver implements Observer {
         // branch.
         switch (this.id) {
             case 0:
-                NotificationAlertActivity.initObservers$lambda$7((NotificationAlertActivity) this.target, (s_2) obj);
+                Intercom.client().displayMessenger();
                 return;
             case 1:
-                ConfirmChangesFragment.onLoadingChanged((ConfirmChangesFragment) this.target, (Boolean) obj);
+                {
+                    FragmentAvailabilityConfirmChangesBinding binding = ((ConfirmChangesFragment) this.target).getBinding();
+                    binding.leaveNoSaveBtn.setEnabled(!(Boolean) obj);
+                    binding.saveAndOpenCalendarBtn.setEnabled(!(Boolean) obj);
+                    binding.saveAndEnableSlotsBtn.setLoading((Boolean) obj);
+                }
                 return;
             case 2:
                 LetterSentFragment.onLoadingChanged((LetterSentFragment) this.target, (Boolean) obj);
                 return;
             case 3:
-                AvailabilityFragment.showWorkingHours((AvailabilityFragment) this.target, (Integer) obj);
+                ((AvailabilityFragment) this.target).showWorkingHours((Integer) obj);
                 return;
             case 4:
-                SettingsFragment.onLogoutSuccess((SettingsFragment) this.target, (s_2) obj);
+                {
+                    SettingsFragment fragment = (SettingsFragment) this.target;
+                    Intent intent = new Intent(fragment.requireActivity(), SignInActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    fragment.startActivity(intent);
+                    fragment.requireActivity().finish();
+                }
                 return;
             case 5:
-                PreviewSelectTypeFragment.onViewCreated$lambda$1((PreviewSelectTypeFragment) this.target, (SessionType) obj);
+                PreviewSelectTypeFragment.showSelectTimeScreen((PreviewSelectTypeFragment) this.target, (SessionType) obj);
                 return;
             default:
                 {

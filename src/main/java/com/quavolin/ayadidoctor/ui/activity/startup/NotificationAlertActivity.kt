@@ -14,7 +14,7 @@ import io.intercom.android.sdk.Intercom
 class NotificationAlertActivity :
     BaseTherapistActivity<ActivityNotificationAlertBinding>(ActivityNotificationAlertBinding::class.java) {
 
-    private lateinit var viewModel: NotificationAlertViewModel
+    lateinit var viewModel: NotificationAlertViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

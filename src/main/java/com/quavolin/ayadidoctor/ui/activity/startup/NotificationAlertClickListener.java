@@ -2,6 +2,10 @@ package com.quavolin.ayadidoctor.ui.activity.startup;
 
 import android.view.View;
 
+import com.quavolin.ayadidoctor.utils.AnalyticsUtilsKt;
+
+import org.json.JSONObject;
+
 // Forwards clicks to the handler selected by id.
 public final class NotificationAlertClickListener implements View.OnClickListener {
     public final int id;
@@ -9,17 +13,19 @@ public final class NotificationAlertClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        // 0 runs the turn-on handler, 1 the first view handler, any other id the second; ids
+        // 0 runs the turn-on handler, 1 the chat-support button, any other id the skip link; ids
         // passed in must follow this mapping.
         switch (this.id) {
             case 0:
-                NotificationAlertActivity.onTurnOnBtnClicked$lambda$4(this.activity, view);
+                AnalyticsUtilsKt.trackEvent(this.activity, "turnOn_Notification_Click", new JSONObject());
+                this.activity.getViewModel().onNotificationBtnClick();
                 return;
             case 1:
-                NotificationAlertActivity.initViews$lambda$3$lambda$1(this.activity, view);
+                this.activity.getViewModel().onChatSupportBtnClick();
                 return;
             default:
-                NotificationAlertActivity.initViews$lambda$3$lambda$2(this.activity, view);
+                AnalyticsUtilsKt.trackEvent(this.activity, "skipNotification_Click", new JSONObject());
+                this.activity.getViewModel().onSkipBtnClick();
                 return;
         }
     }

@@ -2,9 +2,14 @@ package com.quavolin.ayadidoctor.ui.activity.startup;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Date;
+import com.quavolin.ayadidoctor.TherapistApp;
+import com.quavolin.ayadidoctor.ui.activity.main.MainActivity;
+import com.quavolin.ayadidoctor.ui.activity.signin.SignInActivity;
+import com.quavolin.ayadidoctor.ui.activity.update.UpdateRequiredActivity;
 
-import ue.s_2;
+import extensions.ExtensionsKt;
+
+import java.util.Date;
 
 // Forwards observed values to the handler selected by id.
 public final class SplashObserver implements Observer {
@@ -13,23 +18,24 @@ public final class SplashObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // Id 0 expects a Date; 1 to 3 and the default expect s_2. Any id outside 0 to 3 runs the
-        // last handler.
+        // Id 0 expects a Date; 1 to 3 and the default are navigation events whose value is unused.
+        // Any id outside 0 to 3 runs the last handler.
         switch (this.id) {
             case 0:
-                SplashActivity.initViewModel$lambda$6(this.activity, (Date) obj);
+                TherapistApp app = this.activity.getApplication() instanceof TherapistApp ? (TherapistApp) this.activity.getApplication() : null;
+                if (app != null && app.getAnalyticsUtils() != null) app.getAnalyticsUtils().setShouldSendTimeStamp((Date) obj);
                 return;
             case 1:
-                SplashActivity.initViewModel$lambda$7(this.activity, (s_2) obj);
+                ExtensionsKt.startNewActivityAndClear(this.activity, new UpdateRequiredActivity());
                 return;
             case 2:
-                SplashActivity.initViewModel$lambda$4(this.activity, (s_2) obj);
+                ExtensionsKt.startNewActivityAndClear(this.activity, new MainActivity());
                 return;
             case 3:
-                SplashActivity.initViewModel$lambda$5(this.activity, (s_2) obj);
+                ExtensionsKt.startNewActivityAndClear(this.activity, new SignInActivity());
                 return;
             default:
-                SplashActivity.initViewModel$lambda$3(this.activity, (s_2) obj);
+                ExtensionsKt.startNewActivityAndClear(this.activity, new LetsStartActivity());
                 return;
         }
     }

@@ -53,7 +53,7 @@ class AvailabilityFragment : BaseFragment<FragmentAvailabilityBinding>(FragmentA
         viewModel.calculateWorkingHours()
     }
 
-    private fun showWorkingHours(int: Int?) {
+    fun showWorkingHours(int: Int?) {
         val infoTv = binding.infoTv
         // Formats with the app language's numerals; a null value makes format throw
         // IllegalArgumentException, falling back to toString().

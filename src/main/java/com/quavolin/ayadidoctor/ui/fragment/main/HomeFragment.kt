@@ -34,8 +34,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
     override val viewModel: HomeViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private lateinit var adapter: HomeAdapter
-    private var totalUnreadMessagesCount: Long = 0
+    lateinit var adapter: HomeAdapter
+    var totalUnreadMessagesCount: Long = 0
 
     override fun onViewMoreSessionsCLick() {
         mainViewModel.navigateTo(BottomNavigationPage.TAB_SESSIONS)
@@ -157,7 +157,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         }
     }
 
-    private fun openFeedback(pair: Pair<Session, List<Parcelable>>) {
+    fun openFeedback(pair: Pair<Session, List<Parcelable>>) {
         val activity = FeedBackActivity()
         // The instance is used only to get its class for the Intent.
         val intent = Intent(requireContext(), activity.javaClass)

@@ -1,11 +1,17 @@
 package com.quavolin.ayadidoctor.ui.fragment.main;
 
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
+
+import com.quavolin.ayadidoctor.R;
 
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.Unit;
 
 /**
  * One observer class serves several LiveData streams. The mode chosen at construction must match
@@ -30,26 +36,34 @@ public final class HomeObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.$mode) {
             case 0:
-                HomeFragment.observeViewModels$lambda4(this.fragment, (Unit) obj);
+                this.fragment.getViewModel().updateHomeScreen();
                 return;
             case 1:
-                HomeFragment.observeViewModels$lambda5(this.fragment, (Boolean) obj);
+                this.fragment.getBinding().conversationsIv.setVisibility((Boolean) obj ? View.VISIBLE : View.GONE);
                 return;
             case 2:
-                HomeFragment.updateUnreadIcon$lambda11(this.fragment, (Long) obj);
+                this.fragment.setTotalUnreadMessagesCount((Long) obj);
+                if ((Long) obj > 0) {
+                    this.fragment.getBinding().conversationsIv.setImageResource(R.drawable.ic_email_unread);
+                } else {
+                    Drawable drawable = ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.ic_outline_mail_24);
+                    drawable.setTint(ContextCompat.getColor(this.fragment.requireContext(), R.color.greyscale_dark));
+                    this.fragment.getBinding().conversationsIv.setImageDrawable(drawable);
+                }
                 return;
             case 3:
-                HomeFragment.observeViewModels$lambda6(this.fragment, (List) obj);
+                this.fragment.getAdapter().updateItems((List) obj);
                 return;
             case 4:
-                HomeFragment.observeViewModels$lambda7(this.fragment, (Boolean) obj);
+                this.fragment.getBinding().swipeRefresh.setRefreshing((Boolean) obj);
                 return;
             case 5:
-                HomeFragment.setupListeners$lambda27(this.fragment, (Unit) obj);
+                this.fragment.getAdapter().removeNotificationAlertItem();
+                Toast.makeText(this.fragment.requireContext(), R.string.notifications_enabled, Toast.LENGTH_LONG).show();
                 return;
             // Mode 6, and any value not listed above, expects a Pair.
             default:
-                HomeFragment.handleScreenEvents$lambda1(this.fragment, (Pair) obj);
+                this.fragment.openFeedback((Pair) obj);
                 return;
         }
     }

@@ -46,8 +46,8 @@ class SessionsFragment : BaseFragment<FragmentSessionsBinding>(FragmentSessionsB
         SavedStateViewModelFactory(requireApp(), this, arguments)
     }
 
-    private lateinit var pageType: SessionPageType
-    private lateinit var sessionsAdapter: SessionsAdapter
+    lateinit var pageType: SessionPageType
+    lateinit var sessionsAdapter: SessionsAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,6 +4,10 @@ import android.content.DialogInterface;
 
 import app.feedback.FeedbackActivity;
 
+import com.quavolin.ayadidoctor.utils.AnalyticsUtilsKt;
+
+import org.json.JSONObject;
+
 /**
  * Each constructor fixes the mode together with the target type. Because of that, the cast in
  * onClick always matches the object that was stored.
@@ -24,14 +28,15 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Both the dialog and the clicked button index are forwarded unchanged to the owning
-        // screen's handler.
+        // Mode 0 confirms the settings logout; mode 1 forwards the dialog and the clicked button
+        // index unchanged to the feedback screen's leave handler.
         switch (this.$mode) {
             case 0:
-                SettingsFragment.createLogoutDialog$lambda8((SettingsFragment) this.target, dialogInterface, i);
+                AnalyticsUtilsKt.trackEvent((SettingsFragment) this.target, "LogoutTherapist_Click", new JSONObject());
+                ((SettingsFragment) this.target).getViewModel().onLogoutBtnClick();
                 return;
             default:
-                FeedbackActivity.showExitDialog$lambda20((FeedbackActivity) this.target, dialogInterface, i);
+                FeedbackActivity.handleLeaveClick((FeedbackActivity) this.target, dialogInterface, i);
                 return;
         }
     }

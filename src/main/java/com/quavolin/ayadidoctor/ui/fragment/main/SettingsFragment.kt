@@ -25,7 +25,7 @@ import io.intercom.android.sdk.Intercom
 
 class SettingsFragment : PreferenceFragmentCompat() {
 
-    private lateinit var viewModel: SettingsViewModel
+    lateinit var viewModel: SettingsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -142,7 +142,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         }
     }
 
-    private fun showLogoutDialog() {
+    fun showLogoutDialog() {
         AlertDialog.Builder(requireActivity())
             .setMessage(R.string.are_you_sure_you_want_to_logout)
             .setPositiveButton(R.string.yes) { _, _ ->

@@ -1,6 +1,18 @@
 package com.quavolin.ayadidoctor.ui.fragment.main;
 
+import android.content.Intent;
+
 import androidx.preference.Preference;
+import androidx.preference.SwitchPreferenceCompat;
+
+import app.util2.LocaleConfig;
+
+import com.quavolin.ayadidoctor.R;
+import com.quavolin.ayadidoctor.ui.activity.availability.AvailabilityPreferenceActivity;
+import com.quavolin.ayadidoctor.ui.activity.language.LanguageActivity;
+import com.quavolin.ayadidoctor.ui.activity.settings.NewPasswordActivity;
+
+import dialog.WebPageDialog;
 
 /**
  * Maps the mode to a settings preference click handler. The mode numbers do not follow the handler
@@ -23,23 +35,31 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
     public final boolean onPreferenceClick(Preference preference) {
         switch (this.$mode) {
             case 0:
-                return SettingsFragment.setupUi$lambda2(this.fragment, preference);
+                this.fragment.startActivity(new Intent(this.fragment.requireActivity(), AvailabilityPreferenceActivity.class));
+                return true;
             case 1:
-                return SettingsFragment.setupUi$lambda4(this.fragment, preference);
+                WebPageDialog.show(this.fragment.getParentFragmentManager(), this.fragment.getString(R.string.terms_of_use), "ar".equals(LocaleConfig.languageCode) ? "https://clinic.example/ar/terms-of-use/" : "https://clinic.example/terms-of-use");
+                return true;
             case 2:
-                return SettingsFragment.setupUi$lambda6(this.fragment, preference);
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), LanguageActivity.class));
+                return true;
             case 3:
-                return SettingsFragment.setupUi$lambda7(this.fragment, preference);
+                WebPageDialog.show(this.fragment.getParentFragmentManager(), this.fragment.getString(R.string.privacy_policy), "ar".equals(LocaleConfig.languageCode) ? "https://clinic.example/ar/privacy-policy/" : "https://clinic.example/privacy-policy");
+                return true;
             case 4:
-                return SettingsFragment.setupUi$lambda3(this.fragment, preference);
+                this.fragment.startActivity(new Intent(this.fragment.requireActivity(), NewPasswordActivity.class));
+                return true;
             case 5:
-                return SettingsFragment.setupUi$lambda1(this.fragment, preference);
+                this.fragment.getViewModel().onEmailNotificationsClick(((SwitchPreferenceCompat) preference).isChecked());
+                return true;
             case 6:
-                return SettingsFragment.setupUi$lambda0(this.fragment, preference);
+                this.fragment.getViewModel().onPushNotificationsClick(((SwitchPreferenceCompat) preference).isChecked());
+                return true;
             // Mode 7 and above all go to this handler. The handler that needs no fragment is wired
             // through MainCallbacks instead.
             default:
-                return SettingsFragment.setupUi$lambda9(this.fragment, preference);
+                this.fragment.showLogoutDialog();
+                return true;
         }
     }
 }

@@ -20,10 +20,13 @@ public final class AddHoursClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                AddHoursDialogFragment.onCancelClick(fragment, view);
+                fragment.dismiss();
                 break;
             default:
-                AddHoursDialogFragment.onConfirmClick(fragment, view);
+                if (fragment.getTargetFragment() instanceof AddHoursDialogFragment.WorkingHoursListener) {
+                    ((AddHoursDialogFragment.WorkingHoursListener) fragment.getTargetFragment()).onHoursSelected(fragment.getDayId(), fragment.getSelectedFromHour(), fragment.getSelectedToHour());
+                }
+                fragment.dismiss();
                 break;
         }
     }

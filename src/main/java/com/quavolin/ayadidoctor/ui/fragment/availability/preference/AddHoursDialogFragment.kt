@@ -122,11 +122,11 @@ class AddHoursDialogFragment :
     /**
      * These defaults apply only when no arguments were set.
      */
-    private var dayId = -1
+    var dayId = -1
     private var startHour = 0
     private var endHour = 24
-    private var selectedFromHour = startHour
-    private var selectedToHour = endHour
+    var selectedFromHour = startHour
+    var selectedToHour = endHour
 
     override fun isFullScreenStyle() = true
 

@@ -39,7 +39,7 @@ public final class EditPreferenceFragment extends BaseFragment<FragmentEditAvail
    /**
     * Created in onViewCreated and null before it.
     */
-   private EditPreferenceAdapter adapter;
+   EditPreferenceAdapter adapter;
 
    public EditPreferenceFragment() {
       super(FragmentEditAvailabiltyPreferenceBinding.class);

@@ -2,6 +2,8 @@ package com.quavolin.ayadidoctor.ui.fragment.availability.preference;
 
 import androidx.lifecycle.Observer;
 
+import com.quavolin.ayadidoctor.R;
+
 import java.util.List;
 
 /**
@@ -23,16 +25,17 @@ public final class EditPreferenceObserver implements Observer {
     public final void onChanged(Object it) {
         switch (this.index) {
             case 0:
-                EditPreferenceFragment.updateItemList(fragment, (List) it);
+                fragment.adapter.updateItems((List) it);
                 break;
             case 1:
-                EditPreferenceFragment.setApplyLoading(fragment, (Boolean) it);
+                fragment.getBinding().applyBtn.setLoading((Boolean) it);
                 break;
             case 2:
-                EditPreferenceFragment.updateItem(fragment, it);
+                fragment.adapter.updateItem(it);
                 break;
             default:
-                EditPreferenceFragment.updateApplyButton(fragment, (Integer) it);
+                fragment.getBinding().applyBtn.setText((Integer) it > 0 ? fragment.getString(R.string.apply_changes) + " (" + it + ")" : fragment.getString(R.string.apply_changes));
+                fragment.getBinding().applyBtn.setEnabled((Integer) it > 0);
                 break;
         }
     }
