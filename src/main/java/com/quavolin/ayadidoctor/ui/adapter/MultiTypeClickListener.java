@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity;
 import app.chat.adapter.LanguageAdapter;
 import app.chat.adapter.QuestionAdapter;
 import app.chat.adapter.SimpleListAdapter;
-import callbacks.FeedbackListener;
+import app.feedback.FeedbackActivity;
 import app.model.FeedbackQuestion;
 import app.model.SimpleListItem;
-import password.CurrentPasswordFragment;
+import app.settings.password.CurrentPasswordFragment;
 import app.settings.password.NewPasswordFragment;
 import app.util.EditTextUtils;
 import app.util.FeedbackUtils;
@@ -120,7 +120,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 PreviewSelectTypeFragment.onSessionCardClicked((PreviewSelectTypeFragment) target, (SessionType)payload, view);
                 break;
             case 3:
-                TherapistWaitingRoomFragment.onJoinButtonClick((TherapistWaitingRoomFragment) target, (FragmentWaitingRoomBinding) payload, view);
+                ((TherapistWaitingRoomFragment) target).getViewModel().onJoinBtnClick(((FragmentWaitingRoomBinding) payload).audioBtn.isChecked(), ((FragmentWaitingRoomBinding) payload).videoBtn.isChecked());
                 break;
             case 4: {
                 QuestionAdapter adapter = (QuestionAdapter) target;
@@ -147,12 +147,12 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 FeedbackTellMoreFragment fragment = (FeedbackTellMoreFragment) payload;
                 // The message is read first, then the feedback data is submitted, then the submit
                 // callback fires, and only then is the message forwarded. The activity gets
-                // callbacks only if it implements FeedbackListener; otherwise they are skipped
+                // callbacks only if it is a FeedbackActivity; otherwise they are skipped
                 // without error.
                 String message = EditTextUtils.getTrimmedText(binding.messageEt.getText());
                 FeedbackUtils.submit(fragment.getViewModel().feedbackData);
                 FragmentActivity activity = fragment.requireActivity();
-                FeedbackListener listener = activity instanceof FeedbackListener ? (FeedbackListener) activity : null;
+                FeedbackActivity listener = activity instanceof FeedbackActivity ? (FeedbackActivity) activity : null;
                 if (listener != null) {
                     listener.onSubmitFeedbackClick();
                 }
@@ -161,7 +161,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     // requireActivity throws IllegalStateException if the fragment is no longer
                     // attached to an activity.
                     FragmentActivity messageActivity = fragment.requireActivity();
-                    FeedbackListener messageListener = messageActivity instanceof FeedbackListener ? (FeedbackListener) messageActivity : null;
+                    FeedbackActivity messageListener = messageActivity instanceof FeedbackActivity ? (FeedbackActivity) messageActivity : null;
                     if (messageListener != null) {
                         messageListener.onMessageTextSubmitted(message);
                     }
@@ -173,7 +173,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 FragmentCurrentPasswordBinding binding = (FragmentCurrentPasswordBinding) payload;
                 // The password is read from the input when the button is clicked, not when the
                 // listener is created.
-                fragment.listener.onContinueClick(EditTextUtils.getString(binding.passwordInput.getText()));
+                fragment.viewModel.onContinueClick(EditTextUtils.getText(binding.passwordEt.getText()));
                 break;
             }
             case 9: {
@@ -181,7 +181,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 FragmentNewPasswordBinding binding = (FragmentNewPasswordBinding) payload;
                 // Both fields are read when the button is clicked and passed in order: new
                 // password, then confirmation.
-                fragment.listener.onChangePasswordClick(EditTextUtils.getString(binding.newPasswordInput.getText()), EditTextUtils.getString(binding.confirmPasswordInput.getText()));
+                fragment.viewModel.onChangePasswordClick(EditTextUtils.getText(binding.passwordEt.getText()), EditTextUtils.getText(binding.confirmPasswordEt.getText()));
                 break;
             }
         }

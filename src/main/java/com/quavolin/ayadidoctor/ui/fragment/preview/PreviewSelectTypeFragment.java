@@ -75,7 +75,7 @@ public final class PreviewSelectTypeFragment extends BaseFragment<FragmentPrevie
         return binding.getRoot();
     }
 
-    private static void onSessionCardClicked(PreviewSelectTypeFragment f, SessionType type, View v) {
+    public static void onSessionCardClicked(PreviewSelectTypeFragment f, SessionType type, View v) {
         PreviewSelectTypeViewModel viewModel = f.getViewModel();
         viewModel.onSessionBookBtnClick(type);
     }
