@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import api.client.ApiResult
+import app.util2.DateFormatter
 import backend.Backend
 import com.quavolin.ayadidoctor.data.entity.request.LoginRequest
 import com.quavolin.ayadidoctor.data.sharedprefs.CorePreferences
@@ -26,7 +27,8 @@ object AppRun {
         private set
     private val screens = mutableListOf<ActivityController<out Activity>>()
 
-    fun startBackend(): String = Backend.start().also { Backend.reset(); screens.clear() }
+    /** Also puts back the app's static time format, which a language change rereads, as in a new process. */
+    fun startBackend(): String = Backend.start().also { Backend.reset(); screens.clear(); DateFormatter.is24Hour = true }
 
     /** Starts the launcher activity and follows the app until it settles on a screen. */
     fun launch(): Activity {
