@@ -23,8 +23,10 @@ import com.quavolin.ayadidoctor.availability.waitShown
 import com.quavolin.ayadidoctor.data.entity.RoomSettings
 import com.quavolin.ayadidoctor.data.entity.Session
 import com.quavolin.ayadidoctor.main.row
+import com.quavolin.ayadidoctor.main.startedBy
 import com.quavolin.ayadidoctor.main.texts
 import com.quavolin.ayadidoctor.networking.repository.ApiRepository
+import com.quavolin.ayadidoctor.ui.activity.chat.ChatActivity
 import com.quavolin.ayadidoctor.ui.activity.session.SessionActivity
 import com.quavolin.ayadidoctor.ui.fragment.session.ClientSymptomsFragment
 import com.quavolin.ayadidoctor.ui.fragment.session.TherapistVideoSessionFragment
@@ -56,11 +58,12 @@ class SessionTest {
     fun signOut() = ConversationsManager.releaseClient()
 
     /** Sara's main screen; her upcoming session with Lina [minutes] ahead, with the [answers] of her past one. */
-    private fun home(minutes: Int, vararg answers: String): FragmentActivity {
+    private fun home(minutes: Int, vararg answers: String, type: String = "video"): FragmentActivity {
         val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
         val sessions = seed["sessions"].asJsonArray.map { it.asJsonObject }
         sessions.first { it.has("in_minutes") }.apply {
             addProperty("in_minutes", minutes)
+            addProperty("type", type)
             for (key in answers) add(key, sessions.first { it.has(key) }[key])
         }
         System.setProperty("backend.seed", File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }.path)
@@ -74,8 +77,8 @@ class SessionTest {
     }
 
     /** The waiting room, opened with the home card's join. */
-    private fun waitingRoom(minutes: Int): Activity =
-        tap(home(minutes).sessionCard().findViewById(R.id.joinTV)).also { it.waitShown(R.id.join_btn) }
+    private fun waitingRoom(minutes: Int, type: String = "video"): Activity =
+        tap(home(minutes, type = type).sessionCard().findViewById(R.id.joinTV)).also { it.waitShown(R.id.join_btn) }
 
     private fun Activity.screen() = (this as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container)
 
@@ -119,6 +122,17 @@ class SessionTest {
         until { "Unauthenticated." in texts(room.window.decorView) }
         assertFalse(room.screen() is TherapistVideoSessionFragment)
         assertTrue(room.findViewById<View>(R.id.join_btn).isEnabled)
+    }
+
+    @Test
+    fun aChatSessionsRoomHasNoCallControlsAndItsChatButtonOpensTheClientsConversation() {
+        val home = home(5, type = "chat")
+        until { ConversationsManager.cachedRooms.isNotEmpty() }
+        val room = tap(home.sessionCard().findViewById(R.id.joinTV)).also { it.waitShown(R.id.join_btn) }
+        room.shows(R.id.format_tv, "Chat session - 25 min")
+        assertFalse(room.findViewById<View>(R.id.controls_card).isShown)
+        val chat = room.startedBy(room.findViewById(R.id.open_chat_btn))!!
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
     }
 
     @Test
