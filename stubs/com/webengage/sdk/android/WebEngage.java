@@ -32,6 +32,10 @@ public class WebEngage {
         return registrationId;
     }
 
+    /** Stand-in only: the last payload given to receive. */
+    public Map<String, String> lastReceived;
+
     public void receive(Map<String, String> data) {
+        lastReceived = data;
     }
 }

@@ -33,9 +33,11 @@ import com.quavolin.ayadidoctor.utils.ConversationsManager
 import com.twilio.conversations.CallbackListener
 import com.twilio.conversations.Conversation
 import com.twilio.conversations.Message
+import com.google.firebase.messaging.RemoteMessage
 import com.webengage.sdk.android.WebEngage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -171,13 +173,19 @@ class MainScreenTest {
     }
 
     @Test
-    fun pushServicePostsANewTokenAndHandsItToWebEngage() {
+    fun pushServicePostsANewTokenAndHandsItAndWebEngagePayloadsToWebEngage() {
         AppRun.launchSignedIn(SARA, "Secret123")
         until { Backend.fcmTokenOf(SARA) != null }
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
         service.onNewToken("new-token")
         assertEquals("new-token", WebEngage.get().registrationID)
         until { Backend.fcmTokenOf(SARA) == "new-token" }
+
+        service.onMessageReceived(RemoteMessage.Builder("app").addData("source", "other").build())
+        assertNull(WebEngage.get().lastReceived)
+        val push = mapOf("source" to "webengage", "title" to "New message")
+        service.onMessageReceived(RemoteMessage.Builder("app").setData(push).build())
+        assertEquals(push, WebEngage.get().lastReceived)
     }
 
     private fun booked(email: String) = Backend.sessionsOf(email).map { it.asJsonObject }.filter { it["status"].asString == "booked" }
