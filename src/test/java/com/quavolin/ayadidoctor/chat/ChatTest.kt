@@ -41,6 +41,19 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 
+/** The client's side of a room in the Twilio stand-in (clients get no token of their own there). */
+fun clientOf(sid: String, email: String): Conversation {
+    val rooms = Conversation::class.java.getDeclaredField("ROOMS").apply { isAccessible = true }.get(null) as Map<*, *>
+    val view = Conversation::class.java.declaredConstructors.single().apply { isAccessible = true }
+    return view.newInstance(rooms[sid], email) as Conversation
+}
+
+fun Conversation.say(text: String): Message {
+    var sent: Message? = null
+    sendMessage(Message.options().withBody(text), object : CallbackListener<Message> { override fun onSuccess(result: Message) { sent = result } })
+    return sent!!
+}
+
 /** Chat from home's chat button, signed in as sara, against the backend and Twilio Conversations stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -197,19 +210,6 @@ class ChatTest {
 
     /** The texts shown in each row of a list, newest (bottom) first. */
     private fun rows(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { texts(rv.findViewHolderForAdapterPosition(it)?.itemView) }
-
-    /** The client's side of a room in the Twilio stand-in (clients get no token of their own there). */
-    private fun clientOf(sid: String, email: String): Conversation {
-        val rooms = Conversation::class.java.getDeclaredField("ROOMS").apply { isAccessible = true }.get(null) as Map<*, *>
-        val view = Conversation::class.java.declaredConstructors.single().apply { isAccessible = true }
-        return view.newInstance(rooms[sid], email) as Conversation
-    }
-
-    private fun Conversation.say(text: String): Message {
-        var sent: Message? = null
-        sendMessage(Message.options().withBody(text), object : CallbackListener<Message> { override fun onSuccess(result: Message) { sent = result } })
-        return sent!!
-    }
 
     companion object {
         const val LINA = "CH00000000000000000000000000000101"

@@ -22,6 +22,8 @@ import com.quavolin.ayadidoctor.data.entity.User
 import com.quavolin.ayadidoctor.data.entity.response.ProfileStatsResponse
 import com.quavolin.ayadidoctor.data.sharedprefs.CorePreferences
 import com.quavolin.ayadidoctor.firebase.FirebaseMessagingService
+import com.quavolin.ayadidoctor.chat.clientOf
+import com.quavolin.ayadidoctor.chat.say
 import com.quavolin.ayadidoctor.ui.activity.chat.ChatActivity
 import com.quavolin.ayadidoctor.ui.activity.feedback.FeedBackActivity
 import com.quavolin.ayadidoctor.ui.activity.session.SessionActivity
@@ -30,9 +32,6 @@ import com.quavolin.ayadidoctor.ui.fragment.main.HomeFragment
 import com.quavolin.ayadidoctor.ui.fragment.main.SessionsRootFragment
 import com.quavolin.ayadidoctor.ui.fragment.main.SettingsFragment
 import com.quavolin.ayadidoctor.utils.ConversationsManager
-import com.twilio.conversations.CallbackListener
-import com.twilio.conversations.Conversation
-import com.twilio.conversations.Message
 import com.google.firebase.messaging.RemoteMessage
 import com.webengage.sdk.android.WebEngage
 import org.junit.After
@@ -150,7 +149,7 @@ class MainScreenTest {
         until { main.shown() is SessionsRootFragment }
 
         // A message from the client: home, reopened, shows the chat button with the unread count; it opens the chat
-        clientSays(ConversationsManager.cachedRooms.single().roomSId, "nour@example.com", "Hello")
+        clientOf(ConversationsManager.cachedRooms.single().roomSId, "nour@example.com").say("Hello")
         main.select(R.id.tab_home)
         until { ((main.shown() as? HomeFragment)?.viewModel?.hasUnreadMessagesLD?.value ?: 0L) > 0 }
         val chat = main.findViewById<View>(R.id.conversations_iv)
@@ -189,11 +188,4 @@ class MainScreenTest {
     }
 
     private fun booked(email: String) = Backend.sessionsOf(email).map { it.asJsonObject }.filter { it["status"].asString == "booked" }
-
-    /** The client's side of a room in the Twilio stand-in sends a message. */
-    private fun clientSays(sid: String, email: String, text: String) {
-        val room = (Conversation::class.java.getDeclaredField("ROOMS").apply { isAccessible = true }.get(null) as Map<*, *>)[sid]
-        val view = Conversation::class.java.declaredConstructors.single().apply { isAccessible = true }.newInstance(room, email) as Conversation
-        view.sendMessage(Message.options().withBody(text), object : CallbackListener<Message> { override fun onSuccess(result: Message) {} })
-    }
 }

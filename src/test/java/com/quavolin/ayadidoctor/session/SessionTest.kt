@@ -76,9 +76,12 @@ class SessionTest {
         return list.children.first { it.findViewById<View>(R.id.joinTV) != null }
     }
 
-    /** The waiting room, opened with the home card's join. */
-    private fun waitingRoom(minutes: Int, type: String = "video"): Activity =
-        tap(home(minutes, type = type).sessionCard().findViewById(R.id.joinTV)).also { it.waitShown(R.id.join_btn) }
+    /** The waiting room, opened with the home card's join once the client's conversation is known. */
+    private fun waitingRoom(minutes: Int, type: String = "video"): Activity {
+        val home = home(minutes, type = type)
+        until { ConversationsManager.cachedRooms.isNotEmpty() }
+        return tap(home.sessionCard().findViewById(R.id.joinTV)).also { it.waitShown(R.id.join_btn) }
+    }
 
     private fun Activity.screen() = (this as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container)
 
@@ -126,9 +129,7 @@ class SessionTest {
 
     @Test
     fun aChatSessionsRoomHasNoCallControlsAndItsChatButtonOpensTheClientsConversation() {
-        val home = home(5, type = "chat")
-        until { ConversationsManager.cachedRooms.isNotEmpty() }
-        val room = tap(home.sessionCard().findViewById(R.id.joinTV)).also { it.waitShown(R.id.join_btn) }
+        val room = waitingRoom(5, "chat")
         room.shows(R.id.format_tv, "Chat session - 25 min")
         assertFalse(room.findViewById<View>(R.id.controls_card).isShown)
         val chat = room.startedBy(room.findViewById(R.id.open_chat_btn))!!
