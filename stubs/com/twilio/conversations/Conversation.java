@@ -1,8 +1,12 @@
 // Stands in for Twilio Conversations' com.twilio.conversations.Conversation: a conversation kept in
 // memory under its sid, with its participants and messages, as one client sees it. A message sent
 // reaches the listeners of every participant's conversation and stays unread for each participant
-// until that participant marks it read; typing reaches the other participants.
+// until that participant marks it read; typing reaches the other participants. Calls are answered
+// as the SDK answers them: on the main thread, after the call returned.
 package com.twilio.conversations;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -55,7 +59,7 @@ public final class Conversation {
 
     public void join(StatusListener listener) {
         if (room.participant(identity) == null) room.participants.add(new Participant(identity));
-        listener.onSuccess();
+        answer(listener::onSuccess);
     }
 
     public void addListener(ConversationListener listener) {
@@ -68,22 +72,22 @@ public final class Conversation {
 
     /** The last count messages, oldest first. */
     public void getLastMessages(int count, CallbackListener<List<Message>> listener) {
-        listener.onSuccess(mine(Math.max(0, room.messages.size() - count), room.messages.size()));
+        answer(() -> listener.onSuccess(mine(Math.max(0, room.messages.size() - count), room.messages.size())));
     }
 
     /** At most count messages up to and including index, oldest first. */
     public void getMessagesBefore(long index, int count, CallbackListener<List<Message>> listener) {
         int end = (int) Math.min(index + 1, room.messages.size());
-        listener.onSuccess(mine(Math.max(0, end - count), end));
+        answer(() -> listener.onSuccess(mine(Math.max(0, end - count), end)));
     }
 
     public void getUnreadMessagesCount(CallbackListener<Long> listener) {
-        listener.onSuccess(room.messages.size() - 1 - room.participant(identity).lastReadMessageIndex);
+        answer(() -> listener.onSuccess(room.messages.size() - 1 - room.participant(identity).lastReadMessageIndex));
     }
 
     public void setAllMessagesRead(CallbackListener<Long> listener) {
         room.participant(identity).lastReadMessageIndex = room.messages.size() - 1;
-        listener.onSuccess(0L);
+        answer(() -> listener.onSuccess(0L));
     }
 
     public void typing() {
@@ -95,6 +99,10 @@ public final class Conversation {
     }
 
     public void sendMessage(Message.Options options, CallbackListener<Message> listener) {
+        answer(() -> send(options, listener));
+    }
+
+    private void send(Message.Options options, CallbackListener<Message> listener) {
         byte[] media = null;
         if (options.media != null) {
             ProgressListener progress = options.progressListener;
@@ -126,6 +134,10 @@ public final class Conversation {
             }
         }
         listener.onSuccess(message);
+    }
+
+    static void answer(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 
     private List<Message> mine(int from, int to) {

@@ -68,9 +68,9 @@ public final class ConversationsClient {
 
     public void updateToken(String token, StatusListener listener) {
         if (Backend.acceptsChatToken(token)) {
-            listener.onSuccess();
+            Conversation.answer(listener::onSuccess);
         } else {
-            listener.onError(new ErrorInfo(20101, "Invalid Access Token"));
+            Conversation.answer(() -> listener.onError(new ErrorInfo(20101, "Invalid Access Token")));
         }
     }
 

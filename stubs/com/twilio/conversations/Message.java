@@ -70,7 +70,7 @@ public final class Message {
     }
 
     public void getMediaContentTemporaryUrl(CallbackListener<String> listener) {
-        listener.onSuccess("data:" + mediaType + ";base64," + Base64.getEncoder().encodeToString(media));
+        Conversation.answer(() -> listener.onSuccess("data:" + mediaType + ";base64," + Base64.getEncoder().encodeToString(media)));
     }
 
     public static Options options() {

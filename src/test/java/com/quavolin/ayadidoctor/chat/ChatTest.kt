@@ -51,6 +51,7 @@ fun clientOf(sid: String, email: String): Conversation {
 fun Conversation.say(text: String): Message {
     var sent: Message? = null
     sendMessage(Message.options().withBody(text), object : CallbackListener<Message> { override fun onSuccess(result: Message) { sent = result } })
+    shadowOf(Looper.getMainLooper()).idle()
     return sent!!
 }
 
@@ -88,6 +89,9 @@ class ChatTest {
         assertEquals("Lina M.", conversation.findViewById<Toolbar>(R.id.toolbar).title)
         assertEquals(listOf("Are you there?", "Hello"), rows(messages).take(2).map { it[2] })
         assertEquals(listOf(dayLabel(last)), rows(messages)[2])
+        messages.scrollToPosition(3)
+        until { rows(messages)[3].isNotEmpty() }
+        assertEquals(listOf(app.getString(R.string.chat_descr_therapist, "Lina M.")), rows(messages)[3])
 
         chat.onBackPressedDispatcher.onBackPressed()
         until { rows(chat.findViewById(R.id.recycler)).getOrNull(0)?.size == 3 }
