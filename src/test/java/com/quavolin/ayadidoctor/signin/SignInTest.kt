@@ -145,6 +145,7 @@ class SignInTest {
         assertEquals("ar", LocaleConfig.languageCode)
         assertEquals(View.LAYOUT_DIRECTION_RTL, restarted.window.decorView.layoutDirection)
         assertEquals(Language.ARABIC.label, restarted.binding.languageBtn.text.toString())
+        assertEquals("تسجيل الدخول", restarted.binding.signInBtn.text.toString())
         assertEquals("ar", Backend.lastLanguage)
     }
 
