@@ -4,8 +4,6 @@
 package com.twilio.conversations;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +25,8 @@ public final class ConversationsClient {
     /** Answers on the main thread; synchronization completes right after. */
     public static void create(Context context, String token, Properties properties,
                               CallbackListener<ConversationsClient> listener) {
-        Handler main = new Handler(Looper.getMainLooper());
         if (!Backend.acceptsChatToken(token)) {
-            main.post(() -> listener.onError(new ErrorInfo(20101, "Invalid Access Token")));
+            Conversation.answer(() -> listener.onError(new ErrorInfo(20101, "Invalid Access Token")));
             return;
         }
         Map<String, List<String>> rooms = Backend.chatRoomsOf(token);
@@ -41,9 +38,9 @@ public final class ConversationsClient {
             }
             client.conversations.add(new Conversation(room, client.identity));
         }
-        main.post(() -> {
+        Conversation.answer(() -> {
             listener.onSuccess(client);
-            main.post(() -> {
+            Conversation.answer(() -> {
                 client.synchronizationStatus = SynchronizationStatus.COMPLETED;
                 for (ConversationsClientListener l : client.listeners) l.onClientSynchronization(SynchronizationStatus.COMPLETED);
             });
