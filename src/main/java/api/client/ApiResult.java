@@ -43,7 +43,7 @@ public abstract sealed class ApiResult<T> permits ApiResult.Success, ApiResult.F
 
         @Override
         public int hashCode() {
-            return data.hashCode();
+            return Objects.hashCode(data);
         }
 
         @Override
