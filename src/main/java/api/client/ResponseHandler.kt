@@ -6,6 +6,7 @@ import api.error.ErrorType
 import com.quavolin.ayadidoctor.R
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -106,6 +107,7 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> ApiResult<T>): ApiResult<T> {
     } catch (throwable: Throwable) {
         // Exceptions become typed failures here, so callers get an ApiResult instead of a throw.
         when (throwable) {
+            is CancellationException -> throw throwable
             is HttpException -> {
                 // This is Retrofit's status message, and no string resource is set.
                 ApiResult.Failure(ErrorResult(
