@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 import of.m_2;
 
@@ -80,6 +81,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private final String myIdentity;
     public final ChatActionListener listener;
+    private final Map<ImageView, Object> imageRequests = new WeakHashMap<>();
 
     public ChatAdapter2(
             String myIdentity,
@@ -258,9 +260,9 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     private void loadImage(String url, ImageView view, Function1<? super Bitmap, Unit> callback) {
         // The request is built for Bitmap.class because ImageLoadTarget casts the delivered
         // resource to Bitmap.
-        com.bumptech.glide.Glide.with(view.getContext()).asBitmap().load(url).into(
+        imageRequests.put(view, com.bumptech.glide.Glide.with(view.getContext()).asBitmap().load(url).into(
             new ImageLoadTarget(view, callback)
-        );
+        ));
     }
 
     /**
@@ -591,7 +593,19 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             ImageView iv,
             @NonNull ContentLoadingProgressBar pr
     ) {
-        message.getMediaContentTemporaryUrl(url -> handleImageUrl(pr, ChatAdapter2.this, iv, url));
+        iv.setOnClickListener(null);
+        Object previous = imageRequests.get(iv);
+        if (previous instanceof ImageLoadTarget) {
+            com.bumptech.glide.Glide.with(iv.getContext()).clear((ImageLoadTarget) previous);
+        }
+        iv.setImageDrawable(null);
+        Object token = new Object();
+        imageRequests.put(iv, token);
+        message.getMediaContentTemporaryUrl(url -> {
+            if (imageRequests.get(iv) == token) {
+                handleImageUrl(pr, ChatAdapter2.this, iv, url);
+            }
+        });
     }
 
     public static void handleImageUrl(ContentLoadingProgressBar pr, ChatAdapter2 _this, ImageView iv, String url) {
@@ -717,7 +731,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // bit 4 of the default-argument mask leaves titlePair at its default (null)
             Pair<Integer, String> pair = (mask & 4) != 0 ? null : titlePair;
             this.imageRes = imageRes;
-            this.titleRes = null;
+            this.titleRes = titleRes;
             this.titlePair = pair;
         }
 
