@@ -35,6 +35,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Cus
     @Override
     public void onLoadCleared(Drawable placeholder) {
         // A cleared load reports null, so callbacks must accept a null bitmap.
+        view.setImageDrawable(placeholder);
         callback.invoke(null);
     }
 }
