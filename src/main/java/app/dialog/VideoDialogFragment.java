@@ -53,6 +53,14 @@ public final class VideoDialogFragment extends BaseDialogFragment<FragmentViewVi
     }
 
     @Override
+    public void onDestroy() {
+        if (playerLazy.isInitialized()) {
+            getPlayer().release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         p_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
@@ -86,5 +94,5 @@ public final class VideoDialogFragment extends BaseDialogFragment<FragmentViewVi
     }
 
     public static final VideoDialogFragment Companion = null;
-    public static final String TAG = ImageDialogFragment.class.getName();
+    public static final String TAG = VideoDialogFragment.class.getName();
 }
