@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -140,8 +141,9 @@ public abstract class BaseChannelFragment<CH extends ChannelListAdapter.ChannelI
                 try {
                     inputStream = new FileInputStream(file);
                 } catch (FileNotFoundException e) {
-                    // passed on unchanged, not handled as a RuntimeException below
-                    throw sneakyThrow(e);
+                    // ends in the same toast as an unreadable file
+                    Toast.makeText(requireContext(), R.string.cant_access_file, Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 String type = FileUtils.getMimeType(file);
@@ -289,7 +291,8 @@ public abstract class BaseChannelFragment<CH extends ChannelListAdapter.ChannelI
         String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
         // Permission is requested only when not yet granted, and both paths end at the same
         // picker.
-        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                || ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
             fileResultLauncher.launch("*/*");
         } else {
             accessStoragePermission.launch(permission);
