@@ -32,7 +32,7 @@ abstract class BaseFragment<out T : ViewBinding>(private val viewBinding: Class<
 
     private var _binding: T? = null
     /**
-     * Throws before onCreateView has run and after onDestroy has cleared the field.
+     * Throws before onCreateView has run and after onDestroyView has cleared the field.
      */
     val binding get() = _binding!!
 
@@ -61,6 +61,11 @@ abstract class BaseFragment<out T : ViewBinding>(private val viewBinding: Class<
             ViewBinding::class.java, inflater, container, false
         ) as T
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
