@@ -14,7 +14,9 @@ public final class FileUtils {
 
     /** The MIME type that the file's extension stands for, or null. */
     public static String getMimeType(File file) {
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        String extension = dot >= 0 ? name.substring(dot + 1) : "";
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
     }
 }
