@@ -43,6 +43,10 @@ public final class SystemBarUtils {
             View view = activity.getWindow().getDecorView();
             // 0x2000 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.
             view.setSystemUiVisibility(view.getSystemUiVisibility() & ~0x2000);
+            if (Build.VERSION.SDK_INT >= 30 && view.getWindowInsetsController() != null) {
+                // A value of 0 with mask 8 clears only the light-status bit.
+                view.getWindowInsetsController().setSystemBarsAppearance(0, 8);
+            }
         } else {
             Window window = activity.getWindow();
             if (Build.VERSION.SDK_INT >= 30) {
