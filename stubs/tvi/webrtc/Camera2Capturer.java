@@ -1,5 +1,5 @@
 // Stands in for tvi.webrtc.Camera2Capturer (the WebRTC build inside Twilio Video): holds a camera
-// id of the CameraManager and switches to the next one; opens no camera.
+// id of the CameraManager and switches to the one asked for; opens no camera.
 package tvi.webrtc;
 
 import android.content.Context;
@@ -19,14 +19,13 @@ public class Camera2Capturer implements CameraVideoCapturer {
     }
 
     @Override
-    public void switchCamera(CameraSwitchHandler switchEventsHandler) {
+    public void switchCamera(CameraSwitchHandler switchEventsHandler, String cameraName) {
         try {
-            String[] ids = cameraManager.getCameraIdList();
-            if (ids.length < 2) {
-                switchEventsHandler.onCameraSwitchError("No camera to switch to");
+            if (!Arrays.asList(cameraManager.getCameraIdList()).contains(cameraName)) {
+                switchEventsHandler.onCameraSwitchError("No camera " + cameraName);
                 return;
             }
-            cameraName = ids[(Arrays.asList(ids).indexOf(cameraName) + 1) % ids.length];
+            this.cameraName = cameraName;
             Integer facing = cameraManager.getCameraCharacteristics(cameraName).get(CameraCharacteristics.LENS_FACING);
             switchEventsHandler.onCameraSwitchDone(facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT);
         } catch (CameraAccessException e) {

@@ -3,7 +3,7 @@
 package tvi.webrtc;
 
 public interface CameraVideoCapturer {
-    void switchCamera(CameraSwitchHandler switchEventsHandler);
+    void switchCamera(CameraSwitchHandler switchEventsHandler, String cameraName);
 
     interface CameraEventsHandler {
         void onCameraError(String errorDescription);

@@ -29,6 +29,10 @@ public class Room {
         return connected ? localParticipant : null;
     }
 
+    public State getState() {
+        return connected ? State.CONNECTED : State.DISCONNECTED;
+    }
+
     public List<RemoteParticipant> getRemoteParticipants() {
         return new ArrayList<>(remoteParticipants);
     }
@@ -42,6 +46,11 @@ public class Room {
             remoteParticipants.clear();
             listener.onDisconnected(this, null);
         });
+    }
+
+    public enum State {
+        CONNECTED,
+        DISCONNECTED
     }
 
     public interface Listener {

@@ -195,7 +195,10 @@ abstract class CallViewModel(private val sessionRoomConfigs: SessionRoomConfigs)
         localVideoTrack?.enable(videoEnable)
             ?: context?.let {
                 initializeLocalTracks(context, sessionRoomConfigs.micEnabled, videoEnable)
-                localVideoTrack?.let { room?.localParticipant?.publishTrack(it) }
+                localVideoTrack?.let {
+                    room?.localParticipant?.publishTrack(it)
+                    if (room?.state == Room.State.CONNECTED) it.addSink(sessionRoomConfigs.localVideoView)
+                }
             }
     }
 
@@ -242,6 +245,10 @@ abstract class CallViewModel(private val sessionRoomConfigs: SessionRoomConfigs)
 
         override fun onConnectFailure(room: Room, twilioException: TwilioException) {
             updateRoomInfo(room)
+            localVideoTrack?.release()
+            localAudioTrack?.release()
+            localVideoTrack = null
+            localAudioTrack = null
             ErrorReporter.getInstance().recordException(twilioException)
             twilioException.message?.let { showErrorSnack(it) }
         }
@@ -497,7 +504,7 @@ abstract class CallViewModel(private val sessionRoomConfigs: SessionRoomConfigs)
                     showErrorSnack(error)
                 }
             }
-        })
+        }, newCameraId)
 
         // The id is updated as soon as the switch is requested, without waiting for the callback.
         // Mirroring follows the facing reported in onCameraSwitchDone.
@@ -614,6 +621,9 @@ abstract class CallViewModel(private val sessionRoomConfigs: SessionRoomConfigs)
         if (::timerRunnable.isInitialized) {
             timerHandler.removeCallbacks(timerRunnable)
         }
+        room?.disconnect()
+        localAudioTrack?.release()
+        localVideoTrack?.release()
     }
 
     fun endCall() {
