@@ -4,8 +4,15 @@ import java.io.IOException;
 
 @SuppressWarnings("WeakerAccess")
 public final class HttpStatusException extends IOException {
+    private int statusCode;
+
     public HttpStatusException(String message, int statusCode) {
         super(message, null);
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
     }
 
     public HttpStatusException(String message) {
@@ -17,5 +24,6 @@ public final class HttpStatusException extends IOException {
      */
     public HttpStatusException(final int statusCode) {
         super("Http request failed with status code: " + statusCode, null);
+        this.statusCode = statusCode;
     }
 }
