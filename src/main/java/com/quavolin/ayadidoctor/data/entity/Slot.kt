@@ -85,8 +85,8 @@ data class Slot(
         override fun createFromParcel(parcel: Parcel): Slot {
             return Slot(
                 parcel.readSerializable() as Date,
-                SessionType.valueOf(parcel.readString()),
-                SlotStatus.valueOf(parcel.readString()),
+                SessionType.valueOf(parcel.readString()!!),
+                SlotStatus.valueOf(parcel.readString()!!),
                 parcel.readInt()
             )
         }
