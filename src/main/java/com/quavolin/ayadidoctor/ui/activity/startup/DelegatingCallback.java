@@ -311,6 +311,6 @@ public final class DelegatingCallback implements ld.d_2.c_2, SwipeRefreshLayout.
   }
 
   public void k(JSONObject referringParams, ld.g_2 error) {
-    SplashActivity.handleBranchLink((SplashActivity) this.target, null, error);
+    SplashActivity.handleBranchLink((SplashActivity) this.target, referringParams, error);
   }
 }
