@@ -108,7 +108,7 @@ class ManageAvailabilityAdapter(
 
         fun bind(day: DayOfWeek, position: Int): Unit = with(binding) {
             // The title is shown only above the first day of the list
-            if (items[position - 1] is DayOfWeek) {
+            if (position > 0 && items[position - 1] is DayOfWeek) {
                 titleTv.visibility = View.GONE
             } else {
                 titleTv.visibility = View.VISIBLE
