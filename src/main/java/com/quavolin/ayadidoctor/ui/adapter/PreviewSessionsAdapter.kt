@@ -83,6 +83,8 @@ class PreviewSessionsAdapter(
         val binding: ItemSessionsInDayBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var touchListenerAdded = false
+
         fun bind(item: AvailableDay) {
             val dateFormat = DateFormatter.getWeekdayDateFormat()
             val date = item.date
@@ -107,7 +109,7 @@ class PreviewSessionsAdapter(
             binding.recyclerSlots.adapter = adapter
 
             // Stops the parent from taking over touches so the nested list can scroll
-            binding.recyclerSlots.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+            if (!touchListenerAdded) binding.recyclerSlots.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                     // Android resets the disallow flag at the start of each gesture, so requesting
                     // it on ACTION_DOWN covers the whole gesture. Returning false leaves the
@@ -121,6 +123,7 @@ class PreviewSessionsAdapter(
                 override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) = Unit
                 override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) = Unit
             })
+            touchListenerAdded = true
         }
     }
 
