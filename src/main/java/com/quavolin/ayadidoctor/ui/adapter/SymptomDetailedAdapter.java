@@ -73,6 +73,7 @@ public final class SymptomDetailedAdapter extends RecyclerView.Adapter<SymptomDe
 
     public final class SymptomViewHolder extends RecyclerView.ViewHolder {
         private final ItemSymptomDetailedBinding binding;
+        private com.bumptech.glide.request.target.Target<Drawable> iconTarget;
 
         public SymptomViewHolder(ItemSymptomDetailedBinding binding) {
             super(binding.getRoot());
@@ -91,15 +92,18 @@ public final class SymptomDetailedAdapter extends RecyclerView.Adapter<SymptomDe
             checkedTextView.setChecked(true);
             checkedTextView.setText(symptom.getName());
 
+            if (iconTarget != null) {
+                Glide.with(binding.getRoot()).clear(iconTarget);
+            }
             RequestBuilder<Drawable> options = Glide.with(binding.getRoot())
                     .load(symptom.getIcon())
                     .optionalFitCenter();
-            ((RequestBuilder) ((RequestBuilder) options).override(size, size))
+            iconTarget = ((RequestBuilder) ((RequestBuilder) options).override(size, size))
                     .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
-                        // Leaves the title's current drawable in place when the load is cleared.
+                        // A cleared load gives its icon back to Glide, so the title drops it.
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
-
+                            SupportUtils.setDrawableStart(checkedTextView, placeholder);
                         }
 
                         @Override
