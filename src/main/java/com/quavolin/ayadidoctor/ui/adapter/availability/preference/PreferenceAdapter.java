@@ -237,6 +237,7 @@ public final class PreferenceAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final void bind(SwitchListItem item) {
             ItemSwitchBinding binding = this.binding;
             PreferenceAdapter preferenceAdapter = PreferenceAdapter.this;
+            binding.switchControl.setOnCheckedChangeListener(null);
             binding.switchControl.setChecked(item.isChecked());
             binding.getRoot().setOnClickListener(view -> SwitchViewHolder.onRootClick(binding, view));
             binding.switchControl.setOnCheckedChangeListener(new CheckedChangeDispatcher(item, preferenceAdapter));
@@ -245,6 +246,8 @@ public final class PreferenceAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (subTitleRes != null) {
                 int r = subTitleRes.intValue();
                 binding.subTitleTv.setText(r);
+            } else {
+                binding.subTitleTv.setText("");
             }
             boolean z = true;
             Number actionTitleRes = item.getActionTitleRes();
