@@ -84,6 +84,13 @@ public final class SelectTimeRange extends BaseDialogFragment<DialogSelectTimeRa
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putInt(SELECTED_FROM_HOUR_KEY, this.selectedFromHour);
+        bundle.putInt(SELECTED_TO_HOUR_KEY, this.selectedToHour);
+    }
+
     /**
      * Calendar fields 11–14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, set on today's date.
      * Calendar is lenient by default, so hour 24 becomes midnight of the next day.
