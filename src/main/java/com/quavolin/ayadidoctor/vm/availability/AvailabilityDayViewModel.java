@@ -106,6 +106,7 @@ public final class AvailabilityDayViewModel extends BaseViewModel {
     public final void updateAvailability(LinkedHashMap<Date, List<Slot>> map) {
         if (map.containsKey(this.day)) {
             List<Slot> slots = map.get(this.day);
+            this.slots = slots;
             this.updateAvailability(slots);
         }
     }
