@@ -115,9 +115,10 @@ class AvailabilitySharedViewModel : BaseViewModel() {
 
     /**
      * Only TO_CREATE and TO_DELETE entries are sent; other statuses in the list are ignored. The
-     * list is cleared only after a successful update, so on failure the edits stay pending.
+     * sent entries are removed only after a successful update, so on failure the edits stay pending.
      */
     fun onSaveChangesClick(withLeave: Boolean = false) {
+        val sentSlots = slotsToPublish.map { it to it.status }
         val slotsToCreate = mutableListOf<SlotRequest>()
         val slotsToDelete = mutableListOf<IdRequest>()
         slotsToPublish.forEach {
@@ -133,7 +134,7 @@ class AvailabilitySharedViewModel : BaseViewModel() {
                     SlotsRepository.updateSlots(SlotsUpdateRequest(slotsToCreate, slotsToDelete))
                 },
                 {
-                    slotsToPublish.clear()
+                    slotsToPublish.removeAll { slot -> sentSlots.any { it.first === slot && it.second == slot.status } }
                     // Reloads without auto-scroll so the view stays on the same week.
                     updateAvailability(currentFirstDay, shouldScroll = false)
                     if (withLeave) {
@@ -207,11 +208,11 @@ class AvailabilitySharedViewModel : BaseViewModel() {
             val shouldScrollToSlot = !CorePreferences.workingTimes.isEmpty()
             val hasOfferedSessions = user.isVideoSmallOffered || user.isVideoOffered
 
-            // When no day of the loaded week has slots and scrolling is allowed, the week is
-            // skipped. The map is set synchronously with setValue so that onNextClick reads it at
+            // When no day of the first available week has slots and scrolling is allowed, the week
+            // is skipped. The map is set synchronously with setValue so that onNextClick reads it at
             // once and loads the following week. Hiding the loader and setting the title are left
             // to the call that finally shows a week.
-            if (scrollToDay < 0 && shouldScroll && workingDays && hasOfferedSessions && shouldScrollToSlot) {
+            if (scrollToDay < 0 && shouldScroll && workingDays && hasOfferedSessions && shouldScrollToSlot && weekFirstDay == firstAvailableDay.time) {
                 _availabilityWeek.value = availabilityMap
                 onNextClick()
             } else {
