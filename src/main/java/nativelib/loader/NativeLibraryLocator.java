@@ -120,6 +120,11 @@ public class NativeLibraryLocator implements NativeLoader.LibraryLocator {
                     results.add(matcher.group(1));
                 }
             }
+            try {
+                zipFile.close();
+            } catch (IOException ignored) {
+                // ignored
+            }
         }
         return results.toArray(new String[results.size()]);
     }
