@@ -34,7 +34,7 @@ abstract class BaseNewPasswordActivity :
     private fun showStep(fragment: Fragment, tag: String) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.container, fragment, tag)
-            .addToBackStack(tag)
+            .apply { if (supportFragmentManager.findFragmentById(R.id.container) != null) addToBackStack(tag) }
             .commit()
     }
 }
