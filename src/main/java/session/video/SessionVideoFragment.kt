@@ -57,6 +57,10 @@ abstract class SessionVideoFragment
     private var shouldEnableVideo = false
     private lateinit var headsetBroadcast: BroadcastReceiver
     private lateinit var audioManager: AudioManager
+    private var focusRequest: AudioFocusRequest? = null
+    private val focusChangeListener = AudioManager.OnAudioFocusChangeListener { }
+    private var previousAudioMode = AudioManager.MODE_NORMAL
+    private var previousSpeakerphoneOn = false
 
     companion object {
         private const val LOCAL_VIDEO_ENABLED_KEY = "video_enabled"
@@ -79,6 +83,8 @@ abstract class SessionVideoFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        previousAudioMode = audioManager.mode
+        previousSpeakerphoneOn = audioManager.isSpeakerphoneOn
         // Starts on the speaker unless wired headphones or a wired headset are already connected.
         // After that, the headset receiver keeps routing in sync.
         audioManager.isSpeakerphoneOn = !isHeadsetOn()
@@ -89,6 +95,19 @@ abstract class SessionVideoFragment
         requireActivity().showEndCallDialog(this@SessionVideoFragment) {
             viewModel.endCall()
         }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onDestroy() {
+        requireActivity().unregisterReceiver(headsetBroadcast)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            focusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
+        } else {
+            audioManager.abandonAudioFocus(focusChangeListener)
+        }
+        audioManager.mode = previousAudioMode
+        audioManager.isSpeakerphoneOn = previousSpeakerphoneOn
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -405,7 +424,7 @@ abstract class SessionVideoFragment
             val mFocusRequest =
                 AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).run {
                     setAudioAttributes(AudioAttributes.Builder().run {
-                        setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
+                        setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
                         setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                         build()
                     })
@@ -414,10 +433,11 @@ abstract class SessionVideoFragment
                     setOnAudioFocusChangeListener { }
                     build()
                 }
+            focusRequest = mFocusRequest
             audioManager.requestAudioFocus(mFocusRequest)
         } else {
             audioManager.requestAudioFocus(
-                {},
+                focusChangeListener,
                 AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
             )
         }
