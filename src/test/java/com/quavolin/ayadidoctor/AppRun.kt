@@ -66,6 +66,11 @@ object AppRun {
         return settle()
     }
 
+    /** Destroys a finished [screen], as Android does once it is gone. */
+    fun destroy(screen: Activity) {
+        screens.first { it.get() === screen }.pause().stop().destroy()
+    }
+
     /** Lets the main looper and the background calls run until no new screen opens. */
     fun settle(millis: Long = 3000): Activity {
         val end = System.currentTimeMillis() + millis

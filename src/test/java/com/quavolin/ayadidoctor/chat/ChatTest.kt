@@ -1,6 +1,5 @@
 package com.quavolin.ayadidoctor.chat
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -128,7 +127,7 @@ class ChatTest {
         until { texts(messages.newest()?.itemView).getOrNull(0) == "Hello Karim" }
         assertEquals("", input.text.toString())
 
-        pick(chat, File(app.cacheDir, "photo.png").apply { writeBytes(png()) })
+        pick(chat, File(app.cacheDir, "my photo.png").apply { writeBytes(png()) })
         until { (messages.newest() as? ChatAdapter2.ImageOutViewHolder)?.binding?.imageView?.hasOnClickListeners() == true }
         tap((messages.newest() as ChatAdapter2.ImageOutViewHolder).binding.imageView)
         until { chat.supportFragmentManager.fragments.any { it is ImageDialogFragment } }
@@ -190,9 +189,8 @@ class ChatTest {
         view.performClick()
     }
 
-    /** Attaches [file] as if picked: the storage permission granted, the picker answering with the file. */
+    /** Attaches [file] as if picked: the picker, which needs no storage permission on this SDK, answering with the file. */
     private fun pick(activity: Activity, file: File) {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         tap(activity.findViewById(R.id.attachment_btn))
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))

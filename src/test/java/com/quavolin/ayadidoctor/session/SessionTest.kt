@@ -3,6 +3,7 @@ package com.quavolin.ayadidoctor.session
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.view.View
@@ -13,6 +14,7 @@ import api.client.ApiResult
 import app.util2.DateFormatter
 import backend.Backend
 import com.google.gson.JsonParser
+import com.quavolin.ayadidoctor.AppRun
 import com.quavolin.ayadidoctor.R
 import com.quavolin.ayadidoctor.availability.mainScreen
 import com.quavolin.ayadidoctor.availability.shows
@@ -136,8 +138,8 @@ class SessionTest {
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
     }
 
-    @Test
-    fun videoCallConnectsAndItsControlsWork() {
+    /** The video call joined from the waiting room, camera and microphone allowed. */
+    private fun joinCall(): Activity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val front = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
@@ -145,14 +147,25 @@ class SessionTest {
         val call = waitingRoom(5)
         tap(call.findViewById(R.id.join_btn))
         until { call.screen() is TherapistVideoSessionFragment }
-        call.shows(R.id.msg_tv, "Waiting for Lina M.")
-        assertTrue(call.text(R.id.session_timer_tv), call.text(R.id.session_timer_tv).matches(startsSoon))
+        return call
+    }
 
-        // The client joins the room with a token of its own: each side sees the other
+    /** The client joins the call's room with a token of its own. */
+    private fun clientJoins(call: Activity): Room {
         val settings = call.screen()!!.requireArguments().getParcelable<RoomSettings>("room_settings")!!
         val token = (runBlocking { ApiRepository.getSessionRoom(settings.session.id) } as ApiResult.Success).data.accessToken
         val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Room.Listener::class.java)) { _, _, _ -> null } as Room.Listener
-        val client = Video.connect(app, ConnectOptions.Builder(token).roomName(settings.roomConfigs.roomId).build(), listener)
+        return Video.connect(app, ConnectOptions.Builder(token).roomName(settings.roomConfigs.roomId).build(), listener)
+    }
+
+    @Test
+    fun videoCallConnectsAndItsControlsWork() {
+        val call = joinCall()
+        call.shows(R.id.msg_tv, "Waiting for Lina M.")
+        assertTrue(call.text(R.id.session_timer_tv), call.text(R.id.session_timer_tv).matches(startsSoon))
+
+        // Each side sees the other
+        val client = clientJoins(call)
         call.shows(R.id.msg_tv, "Lina M.")
         val therapistVideo = client.remoteParticipants.single().remoteVideoTracks.single()
         assertTrue(therapistVideo.isTrackEnabled)
@@ -167,6 +180,17 @@ class SessionTest {
         tap(call.findViewById(R.id.end_btn))
         assertTrue(call.isFinishing)
         assertTrue(client.remoteParticipants.isEmpty())
+    }
+
+    @Test
+    fun aCallScreenThatIsClosedLeavesTheRoomAndStopsListeningForHeadsets() {
+        val call = joinCall()
+        val client = clientJoins(call)
+        call.shows(R.id.msg_tv, "Lina M.")
+        call.finish()
+        AppRun.destroy(call)
+        until { client.remoteParticipants.isEmpty() }
+        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(Intent.ACTION_HEADSET_PLUG) })
     }
 
     @Test
