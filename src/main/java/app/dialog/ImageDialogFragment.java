@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.quavolin.shared.databinding.FragmentViewImageBinding;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog to view the selected image
@@ -28,7 +28,7 @@ public final class ImageDialogFragment extends BaseDialogFragment<FragmentViewIm
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getBinding().closeBtn.setOnClickListener(v -> dismiss());
         // The bitmap comes under "image". Without arguments or a bitmap, the zoom view stays empty

@@ -19,7 +19,7 @@ import app.model.SimpleListItem;
 import gf.k_2;
 import kotlin.jvm.functions.Function1;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class MenuBottomSheetFragment extends BottomSheetDialogFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        p_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_sheet_menu, container, false);
         // With no arguments or no list, the recycler gets no adapter and the sheet shows nothing.
         Bundle bundle = getArguments();
@@ -63,7 +63,7 @@ public final class MenuBottomSheetFragment extends BottomSheetDialogFragment {
 
         @Override
         public Object invoke(Object p1) {
-            p_2.f((SimpleListItem) p1, "it");
+            Intrinsics.checkNotNullParameter((SimpleListItem) p1, "it");
             SimpleListItem item = (SimpleListItem)p1;
             MenuItemListener menuItemListener = null;
             // The target fragment is optional. If it is missing or does not implement

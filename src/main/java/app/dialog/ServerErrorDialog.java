@@ -12,7 +12,7 @@ import app.util.SupportUtils;
 import app.util2.LinkSpan;
 import app.util2.SystemBarUtils;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,16 +32,16 @@ public final class ServerErrorDialog extends BaseDialogFragment<DialogServerErro
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DialogServerErrorBinding binding = getBinding();
         binding.retryBtn.setOnClickListener(view1 -> { if (onClickCallback != null) onClickCallback.invoke(view1); dismiss(); });
         // The support phrase is inserted into the description and later found again by the same
         // text. This way the span covers exactly the substituted words.
         String support = getString(R.string.contact_customer_support);
-        p_2.e(support, "getString(R.string.contact_customer_support)");
+        Intrinsics.checkNotNullExpressionValue(support, "getString(R.string.contact_customer_support)");
         String description = getString(R.string.try_again_or_contact_support, support);
-        p_2.e(description, "getString(R.string.try_a…contact_support, support)");
+        Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.try_a…contact_support, support)");
         LinkSpan span = new LinkSpan(
                 null,
                 requireContext(),
@@ -65,12 +65,12 @@ public final class ServerErrorDialog extends BaseDialogFragment<DialogServerErro
         super.onResume();
 
         FragmentActivity activity1 = requireActivity();
-        p_2.e(activity1, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity1, "requireActivity()");
         // Applied on every resume, so the colours are restored after another screen changes them.
         // A white bar needs dark icons, hence light mode.
         SystemBarUtils.setNavigationBarColor(activity1, R.color.greyscale_white);
         FragmentActivity activity = requireActivity();
-        p_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         SystemBarUtils.setLightNavigationBar(activity, true);
     }
 

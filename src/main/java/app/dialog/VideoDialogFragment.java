@@ -18,7 +18,7 @@ import java.util.Collections;
 import kotlin.jvm.functions.Function0;
 import gf.k_2;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog to play the selected video
@@ -44,7 +44,7 @@ public final class VideoDialogFragment extends BaseDialogFragment<FragmentViewVi
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        p_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The player is released whenever the dialog closes, together with its receivers, locks,
         // surface and listeners.
         super.onDismiss(dialog);
@@ -62,7 +62,7 @@ public final class VideoDialogFragment extends BaseDialogFragment<FragmentViewVi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getBinding().closeBtn.setOnClickListener(v -> dismiss());
         Bundle bundle = getArguments();

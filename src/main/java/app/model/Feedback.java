@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Feedback implements Parcelable {
 
@@ -18,7 +18,7 @@ public final class Feedback implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		p_2.f(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 
 		// a leading 0 marks missing stars, a leading 1 is followed by the value
 		if (this.stars == null) {
@@ -47,7 +47,7 @@ public final class Feedback implements Parcelable {
 	public static final Creator<Feedback> CREATOR =
 			new Creator<Feedback>() {
 				public Feedback createFromParcel(Parcel parcel) {
-					p_2.f(parcel, "parcel");
+					Intrinsics.checkNotNullParameter(parcel, "parcel");
 
 					// Reads in the exact order writeToParcel writes; moving a field on only one
 					// side shifts every later value.
@@ -99,9 +99,9 @@ public final class Feedback implements Parcelable {
 
 		// Fields are mutable, so changing one after the object is put in a hash set changes its
 		// hash.
-		if(!p_2.b(this.stars, o.stars)) return false;
-		if(!p_2.b(this.question, o.question)) return false;
-		if(!p_2.b(this.text, o.text)) return false;
+		if(!Intrinsics.areEqual(this.stars, o.stars)) return false;
+		if(!Intrinsics.areEqual(this.question, o.question)) return false;
+		if(!Intrinsics.areEqual(this.text, o.text)) return false;
 
 		return true;
 	}

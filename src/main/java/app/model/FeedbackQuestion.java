@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Question text in two forms with a numeric id, sent through parcels in the order id, question,
@@ -22,7 +22,7 @@ public final class FeedbackQuestion implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		p_2.f(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 
 		out.writeInt(this.id);
 		out.writeString(this.question);
@@ -44,7 +44,7 @@ public final class FeedbackQuestion implements Parcelable {
 	public static final Creator<FeedbackQuestion> CREATOR =
 			new Creator<FeedbackQuestion>() {
 				public FeedbackQuestion createFromParcel(Parcel parcel) {
-					p_2.f(parcel, "parcel");
+					Intrinsics.checkNotNullParameter(parcel, "parcel");
 
 					// Read order must match writeToParcel: id, then question, then questionEn.
 					return new FeedbackQuestion(parcel.readInt(), parcel.readString(),
@@ -57,8 +57,8 @@ public final class FeedbackQuestion implements Parcelable {
 			};
 
 	public FeedbackQuestion(int id, @NonNull String question, @NonNull String questionEn) {
-		p_2.f(question, "question");
-		p_2.f(questionEn, "questionEn");
+		Intrinsics.checkNotNullParameter(question, "question");
+		Intrinsics.checkNotNullParameter(questionEn, "questionEn");
 
 		this.id = id;
 		this.question = question;
@@ -75,8 +75,8 @@ public final class FeedbackQuestion implements Parcelable {
 
 		// The id alone does not decide equality; one id with different text gives unequal objects.
 		if(this.id != o.id) return false;
-		if(!p_2.b(this.question, o.question)) return false;
-		if(!p_2.b(this.questionEn, o.questionEn)) return false;
+		if(!Intrinsics.areEqual(this.question, o.question)) return false;
+		if(!Intrinsics.areEqual(this.questionEn, o.questionEn)) return false;
 
 		return true;
 	}

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Symptom title in two forms with a numeric id, sent through parcels in the order id, title,
@@ -22,7 +22,7 @@ public final class InitialMatchingSymptom implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		p_2.f(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 
 		out.writeInt(this.id);
 		out.writeString(this.title);
@@ -44,7 +44,7 @@ public final class InitialMatchingSymptom implements Parcelable {
 	public static final Creator<InitialMatchingSymptom> CREATOR =
 			new Creator<InitialMatchingSymptom>() {
 				public InitialMatchingSymptom createFromParcel(Parcel parcel) {
-					p_2.f(parcel, "parcel");
+					Intrinsics.checkNotNullParameter(parcel, "parcel");
 
 					// Read order must match writeToParcel: id, then title, then titleEn.
 					return new InitialMatchingSymptom(parcel.readInt(), parcel.readString(),
@@ -58,8 +58,8 @@ public final class InitialMatchingSymptom implements Parcelable {
 
 
 	public InitialMatchingSymptom(int id, @NonNull String title, @NonNull String titleEn) {
-		p_2.f(title, "title");
-		p_2.f(titleEn, "titleEn");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(titleEn, "titleEn");
 
 		this.id = id;
 		this.title = title;
@@ -77,8 +77,8 @@ public final class InitialMatchingSymptom implements Parcelable {
 		// The id alone does not decide equality; one id with different titles gives unequal
 		// objects.
 		if(this.id != o.id) return false;
-		if(!p_2.b(this.title, o.title)) return false;
-		if(!p_2.b(this.titleEn, o.titleEn)) return false;
+		if(!Intrinsics.areEqual(this.title, o.title)) return false;
+		if(!Intrinsics.areEqual(this.titleEn, o.titleEn)) return false;
 
 		return true;
 	}

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Amount and divider are kept and compared as stored; nothing here divides them, so 150 over 100
@@ -23,7 +23,7 @@ public final class Price implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		p_2.f(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 
 		out.writeInt(this.amount);
 		out.writeInt(this.divider);
@@ -48,7 +48,7 @@ public final class Price implements Parcelable {
 	public static final Creator<Price> CREATOR =
 			new Creator<Price>() {
 				public Price createFromParcel(Parcel parcel) {
-					p_2.f(parcel, "parcel");
+					Intrinsics.checkNotNullParameter(parcel, "parcel");
 
 					// Read order must match writeToParcel: amount, divider, currency, then
 					// codeLocalized, which may come back null.
@@ -64,7 +64,7 @@ public final class Price implements Parcelable {
 
 	public Price(int amount, int divider, @NonNull String currencyCode,
 	             @Nullable String currencyCodeLocalized) {
-		p_2.f(currencyCode, "currencyCode");
+		Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
 
 		this.amount = amount;
 		this.divider = divider;
@@ -82,8 +82,8 @@ public final class Price implements Parcelable {
 
 		if(this.amount != o.amount) return false;
 		if(this.divider != o.divider) return false;
-		if(!p_2.b(this.currency, o.currency)) return false;
-		if(!p_2.b(this.codeLocalized, o.codeLocalized)) return false;
+		if(!Intrinsics.areEqual(this.currency, o.currency)) return false;
+		if(!Intrinsics.areEqual(this.codeLocalized, o.codeLocalized)) return false;
 
 		return true;
 	}

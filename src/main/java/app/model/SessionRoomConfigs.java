@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.twilio.video.VideoView;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds live VideoView objects and has no parcel form, unlike the other models.
@@ -53,10 +53,10 @@ public final class SessionRoomConfigs {
 		if(this.micEnabled != o.micEnabled) return false;
 		// Views take part in equality and hash, so the same room and token with other views give
 		// an unequal config.
-		if(!p_2.b(this.localVideoView, o.localVideoView)) return false;
-		if(!p_2.b(this.remoteVideoView, o.remoteVideoView)) return false;
-		if(!p_2.b(this.roomId, o.roomId)) return false;
-		if(!p_2.b(this.accessToken, o.accessToken)) return false;
+		if(!Intrinsics.areEqual(this.localVideoView, o.localVideoView)) return false;
+		if(!Intrinsics.areEqual(this.remoteVideoView, o.remoteVideoView)) return false;
+		if(!Intrinsics.areEqual(this.roomId, o.roomId)) return false;
+		if(!Intrinsics.areEqual(this.accessToken, o.accessToken)) return false;
 
 		return true;
 	}

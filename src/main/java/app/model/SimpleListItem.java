@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String id plus three int values, sent through parcels in the order id, titleRes, iconRes,
@@ -20,7 +20,7 @@ public final class SimpleListItem implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		p_2.f(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 
 		out.writeString(this.id);
 		out.writeInt(this.titleRes);
@@ -40,7 +40,7 @@ public final class SimpleListItem implements Parcelable {
 	public static final Creator<SimpleListItem> CREATOR =
 			new Creator<SimpleListItem>() {
 				public SimpleListItem createFromParcel(Parcel parcel) {
-					p_2.f(parcel, "parcel");
+					Intrinsics.checkNotNullParameter(parcel, "parcel");
 
 					// Read order must match writeToParcel; the three ints can be swapped with no
 					// error, so keep both sides in step.
@@ -54,7 +54,7 @@ public final class SimpleListItem implements Parcelable {
 			};
 
 	public SimpleListItem(@NonNull String id, int titleRes, int iconRes, int iconTintRes) {
-		p_2.f(id, "id");
+		Intrinsics.checkNotNullParameter(id, "id");
 
 		this.id = id;
 		this.titleRes = titleRes;
@@ -70,7 +70,7 @@ public final class SimpleListItem implements Parcelable {
 
 		SimpleListItem o = (SimpleListItem) other;
 
-		if(!p_2.b(this.id, o.id)) return false;
+		if(!Intrinsics.areEqual(this.id, o.id)) return false;
 		if(this.titleRes != o.titleRes) return false;
 		if(this.iconRes != o.iconRes) return false;
 		if(this.iconTintRes != o.iconTintRes) return false;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room id and access token, sent through parcels as two strings in that order.
@@ -21,7 +21,7 @@ public final class TwilioRoomConfigs implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		p_2.f(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 
 		out.writeString(this.roomId);
 		out.writeString(this.accessToken);
@@ -40,7 +40,7 @@ public final class TwilioRoomConfigs implements Parcelable {
 	public static final Creator<TwilioRoomConfigs> CREATOR =
 			new Creator<TwilioRoomConfigs>() {
 				public TwilioRoomConfigs createFromParcel(Parcel parcel) {
-					p_2.f(parcel, "parcel");
+					Intrinsics.checkNotNullParameter(parcel, "parcel");
 
 					// Both values are strings, so reading them in the wrong order gives no error,
 					// only swapped values.
@@ -53,8 +53,8 @@ public final class TwilioRoomConfigs implements Parcelable {
 			};
 
 	public TwilioRoomConfigs(@NonNull String roomId, @NonNull String accessToken) {
-		p_2.f(roomId, "roomId");
-		p_2.f(accessToken, "accessToken");
+		Intrinsics.checkNotNullParameter(roomId, "roomId");
+		Intrinsics.checkNotNullParameter(accessToken, "accessToken");
 
 		this.roomId = roomId;
 		this.accessToken = accessToken;
@@ -68,8 +68,8 @@ public final class TwilioRoomConfigs implements Parcelable {
 
 		TwilioRoomConfigs o = (TwilioRoomConfigs) other;
 
-		if(!p_2.b(this.roomId, o.roomId)) return false;
-		if(!p_2.b(this.accessToken, o.accessToken)) return false;
+		if(!Intrinsics.areEqual(this.roomId, o.roomId)) return false;
+		if(!Intrinsics.areEqual(this.accessToken, o.accessToken)) return false;
 
 		return true;
 	}

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Objects;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no fields: every instance equals every other and all hash to 0.
@@ -17,12 +17,12 @@ public final class WhiteListResponse {
 
 		Objects.requireNonNull((WhiteListResponse) other);
 
-		if(!p_2.b(null, null)) return false;
-		if(!p_2.b(null, null)) return false;
-		if(!p_2.b(null, null)) return false;
-		if(!p_2.b(null, null)) return false;
-		if(!p_2.b(null, null)) return false;
-		if(!p_2.b(null, null)) return false;
+		if(!Intrinsics.areEqual((Object) null, null)) return false;
+		if(!Intrinsics.areEqual((Object) null, null)) return false;
+		if(!Intrinsics.areEqual((Object) null, null)) return false;
+		if(!Intrinsics.areEqual((Object) null, null)) return false;
+		if(!Intrinsics.areEqual((Object) null, null)) return false;
+		if(!Intrinsics.areEqual((Object) null, null)) return false;
 
 		return true;
 	}

@@ -6,7 +6,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks internet availability through a registered network callback and reports every change
@@ -79,7 +79,7 @@ public final class NetworkCallbackMonitor implements NetworkMonitor {
             // If the current `network` matches the `target`, use `isConnected`.
             // Otherwise, obtain and use its networking capability.
             if (
-                    p_2.b(network, target) ?
+                    Intrinsics.areEqual(network, target) ?
                             isConnected : monitor.hasInternetCapability(network)
             ) {
                 hasInternet = true;

@@ -34,7 +34,7 @@ import java.util.WeakHashMap;
 
 import androidx.core.view.ViewCompat;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -203,13 +203,13 @@ public class AppHelpers {
     public static final int getFragmentDimensionPixelSize(Fragment fragment, int resId) {
         // requireContext throws if the fragment is not attached.
         Context context = fragment.requireContext();
-        p_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         return context.getResources().getDimensionPixelSize(resId);
     }
 
     public static final Object mapData(coil.ComponentRegistry registry, Object data) {
-        p_2.f(registry, "<this>");
-        p_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(registry, "<this>");
+        Intrinsics.checkNotNullParameter(data, "data");
         List<?> mappers = registry.getMappers$coil_base_release();
         Object current = data;
         // Every matching mapper is applied in list order, and each sees the previous mapper's
@@ -225,9 +225,9 @@ public class AppHelpers {
     }
 
     public static final <T> coil.decode.Decoder decodeData(coil.ComponentRegistry registry, T data, okio.BufferedSource source, String mimeType) {
-        p_2.f(registry, "<this>");
-        p_2.f(data, "data");
-        p_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(registry, "<this>");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(source, "source");
 
         coil.decode.Decoder decoder = null;
         List<coil.decode.Decoder> decoders = registry.getDecoders$coil_base_release();
@@ -246,7 +246,7 @@ public class AppHelpers {
     }
 
     public static final <T> coil.fetch.Fetcher<T> fetchData(coil.ComponentRegistry registry, T data) {
-        p_2.f(registry, "<this>");
+        Intrinsics.checkNotNullParameter(registry, "<this>");
 
         kotlin.Pair fetcher = null;
         List<?> fetchers = registry.getFetchers$coil_base_release();
@@ -269,7 +269,7 @@ public class AppHelpers {
     }
 
     public static final Object copySpan(CharacterStyle style) {
-        p_2.f(style, "<this>");
+        Intrinsics.checkNotNullParameter(style, "<this>");
         Object span = style;
 
         // The three known span types get a fresh instance, because a span object set a second time

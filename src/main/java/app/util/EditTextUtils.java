@@ -25,7 +25,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public class EditTextUtils {
         Object lock = d0.a_2.a;
         var color = d0.a_2.c_2.a(context, colorAttr);
         var drawable = d0.a_2.b_2.b(context, iconRes);
-        p_2.d(drawable);
+        Intrinsics.checkNotNull(drawable);
         drawable.setTint(color);
         toolbar.setNavigationIcon(drawable);
         toolbar.setNavigationOnClickListener(view -> listener.invoke());

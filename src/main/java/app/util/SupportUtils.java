@@ -34,7 +34,7 @@ import of.m_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public class SupportUtils {
@@ -100,9 +100,9 @@ public class SupportUtils {
     // Places the drawable at the start of the text, honouring right-to-left layouts.
     public static final void setDrawableStart(TextView view, Drawable drawable) {
         Context context = view.getContext();
-        p_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Configuration configuration = context.getResources().getConfiguration();
-        p_2.e(configuration, "context.resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
         boolean isRtl = configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         view.setCompoundDrawablesWithIntrinsicBounds(isRtl ? null : drawable, null, isRtl ? drawable : null, null);
     }
@@ -110,9 +110,9 @@ public class SupportUtils {
     // Places the drawable at the end of the text, honouring right-to-left layouts.
     public static final void setDrawableEnd(TextView view, Drawable drawable) {
         Context context = view.getContext();
-        p_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Configuration configuration = context.getResources().getConfiguration();
-        p_2.e(configuration, "context.resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
         boolean isRtl = configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         view.setCompoundDrawablesWithIntrinsicBounds(isRtl ? drawable : null, null, isRtl ? null : drawable, null);
     }
@@ -244,7 +244,7 @@ public class SupportUtils {
     }
 
     public static final void logThrowable(coil.util.Logger logger, String tag, Throwable throwable) {
-        p_2.f(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Logs only when the logger's level is at or below Log.ERROR.
         if (logger.getLevel() <= Log.ERROR) {
             logger.log(tag, Log.ERROR, null, throwable);

@@ -49,7 +49,7 @@ import java.util.WeakHashMap;
 
 import of.m_2;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -88,7 +88,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             ChatActionListener listener
     ) {
         super();
-        p_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.myIdentity = myIdentity;
         this.listener = listener;
     }
@@ -107,7 +107,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        p_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
@@ -115,49 +115,49 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         switch (viewType) {
             case TOP_HEADER_VIEW: {
                 ItemChatTopHeaderBinding binding = ItemChatTopHeaderBinding.inflate(inflater, parent, false);
-                p_2.e(binding, "inflate(inflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 holder = new TopHeaderViewHolder(binding);
                 break;
             }
             case DATE_HEADER_VIEW: {
                 ItemChatDateHeaderBinding binding = ItemChatDateHeaderBinding.inflate(inflater, parent, false);
-                p_2.e(binding, "inflate(inflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 holder = new DateHeaderViewHolder(binding);
                 break;
             }
             case TEXT_MESSAGE_IN_VIEW: {
                 ItemChatMessageInBinding binding = ItemChatMessageInBinding.inflate(inflater, parent, false);
-                p_2.e(binding, "inflate(inflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 holder = new TextInViewHolder(binding);
                 break;
             }
             case TEXT_MESSAGE_OUT_VIEW: {
                 ItemChatMessageOutBinding binding = ItemChatMessageOutBinding.inflate(inflater, parent, false);
-                p_2.e(binding, "inflate(inflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 holder = new TextOutViewHolder(binding);
                 break;
             }
             case IMAGE_MESSAGE_IN_VIEW: {
                 ItemChatImageInBinding binding = ItemChatImageInBinding.inflate(inflater, parent, false);
-                p_2.e(binding, "inflate(inflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 holder = new ImageInViewHolder(binding);
                 break;
             }
             case IMAGE_MESSAGE_OUT_VIEW: {
                 ItemChatImageOutBinding binding = ItemChatImageOutBinding.inflate(inflater, parent, false);
-                p_2.e(binding, "inflate(inflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 holder = new ImageOutViewHolder(binding);
                 break;
             }
             case VIDEO_MESSAGE_IN_VIEW: {
                 ItemChatVideoInBinding binding = ItemChatVideoInBinding.inflate(inflater, parent, false);
-                p_2.e(binding, "inflate(inflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 holder = new VideoInViewHolder(binding);
                 break;
             }
             case VIDEO_MESSAGE_OUT_VIEW: {
                 ItemChatVideoOutBinding binding = ItemChatVideoOutBinding.inflate(inflater, parent, false);
-                p_2.e(binding, "inflate(inflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 holder = new VideoOutViewHolder(binding);
                 break;
             }
@@ -169,7 +169,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        p_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // The holder class and the item class are checked together. A pair that matches no branch
         // binds nothing.
@@ -204,12 +204,12 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             Message message = (Message) item;
             if (message.hasMedia()) {
                 String mediaType = message.getMediaType();
-                p_2.e(mediaType, "item.mediaType");
+                Intrinsics.checkNotNullExpressionValue(mediaType, "item.mediaType");
                 if (m_2.Y(mediaType, "image", false, 2)) {
                     return isMyMessage(message) ? IMAGE_MESSAGE_OUT_VIEW : IMAGE_MESSAGE_IN_VIEW;
                 } else {
                     String mediaType1 = message.getMediaType();
-                    p_2.e(mediaType1, "item.mediaType");
+                    Intrinsics.checkNotNullExpressionValue(mediaType1, "item.mediaType");
                     if (m_2.Y(mediaType1, "video", false, 2)) {
                         return isMyMessage(message) ? VIDEO_MESSAGE_OUT_VIEW : VIDEO_MESSAGE_IN_VIEW;
                     } else {
@@ -231,12 +231,12 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
      * Message, or getItemViewType throws once the item is shown.
      */
     public final void submitItems(List<?> items) {
-        p_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         getDiffer().submitList((List<Object>) items);
     }
 
     private boolean isMyMessage(Message message) {
-        return p_2.b(message.getAuthor(), myIdentity);
+        return Intrinsics.areEqual(message.getAuthor(), myIdentity);
     }
 
     /**
@@ -290,13 +290,13 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         private void bind(@NonNull TopHeaderItem topHeader) {
-            p_2.f(topHeader, "topHeader");
+            Intrinsics.checkNotNullParameter(topHeader, "topHeader");
 
             Context ctx = binding.getRoot().getContext();
             binding.imageView.setImageResource(topHeader.imageRes);
             int color = d0.a_2.c_2.a(ctx, R.color.primary);
             String text = ctx.getString(R.string.please_share_it_with_us);
-            p_2.e(text, "ctx.getString(R.string.please_share_it_with_us)");
+            Intrinsics.checkNotNullExpressionValue(text, "ctx.getString(R.string.please_share_it_with_us)");
             String builtMessage = null;
             // Title precedence: titleRes, then titlePair formatted with its string argument, then
             // an empty string. With an empty title the link phrase is never found, so no link is
@@ -316,18 +316,18 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // Taps on the linked phrase go through ActionClickListener, which is built around this
             // adapter.
             View.OnClickListener clickListener = v -> listener.onFeedbackClick();
-            p_2.f(ctx, "context");
-            p_2.f(clickListener, "listener");
+            Intrinsics.checkNotNullParameter(ctx, "context");
+            Intrinsics.checkNotNullParameter(clickListener, "listener");
             LinkSpan linkSpan = new LinkSpan(null, ctx, clickListener, color);
             // The key is the exact text to find inside the title, and the value is the span
             // applied to it.
             map.put(text, linkSpan);
 
             TextView textView = binding.textView;
-            p_2.e(textView, "textView");
-            p_2.f(textView, "textView");
-            p_2.f(builtMessage, "text");
-            p_2.f(map, "spanMap");
+            Intrinsics.checkNotNullExpressionValue(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(builtMessage, "text");
+            Intrinsics.checkNotNullParameter(map, "spanMap");
             SpannableString ssb = new SpannableString(builtMessage);
             for (Map.Entry<String, Object> mapEntry : map.entrySet()) {
                 String target = mapEntry.getKey();
@@ -362,12 +362,12 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         private void bind(@NonNull DateHeaderItem dateHeader) {
-            p_2.f(dateHeader, "dateHeader");
+            Intrinsics.checkNotNullParameter(dateHeader, "dateHeader");
 
             Context ctx = binding.getRoot().getContext();
             TextView textView = binding.text;
             Date day = dateHeader.date;
-            p_2.f(day, "day");
+            Intrinsics.checkNotNullParameter(day, "day");
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(day);
             String label;
@@ -398,7 +398,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void bind(@NonNull Message message) {
-            p_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             // Time comes from the base bind; avatar and name are then left to the subclass hooks.
             super.bind(message);
             setupAvatar(getAvatarView());
@@ -417,7 +417,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         public abstract TextView getTimeView();
 
         public void bind(@NonNull Message message) {
-            p_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             setupTime(getTimeView(), message);
         }
     }
@@ -434,15 +434,15 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding = binding;
 
             AppCompatTextView nameTv = binding.nameTv;
-            p_2.e(nameTv, "binding.nameTv");
+            Intrinsics.checkNotNullExpressionValue(nameTv, "binding.nameTv");
             this.nameView = nameTv;
 
             ShapeableImageView avatarIv = binding.avatarIv;
-            p_2.e(avatarIv, "binding.avatarIv");
+            Intrinsics.checkNotNullExpressionValue(avatarIv, "binding.avatarIv");
             this.avatarView = avatarIv;
 
             AppCompatTextView timeTv = binding.timeTv;
-            p_2.e(timeTv, "binding.timeTv");
+            Intrinsics.checkNotNullExpressionValue(timeTv, "binding.timeTv");
             this.timeView = timeTv;
         }
 
@@ -466,7 +466,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void bind(@NonNull Message message) {
-            p_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super.bind(message);
             // The base bind runs first, so time, avatar and name are set before the body text.
             binding.messageTv.setText(message.getMessageBody());
@@ -483,7 +483,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding = binding;
 
             AppCompatTextView timeTv = binding.timeTv;
-            p_2.e(timeTv, "binding.timeTv");
+            Intrinsics.checkNotNullExpressionValue(timeTv, "binding.timeTv");
             this.timeView = timeTv;
         }
 
@@ -495,7 +495,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void bind(@NonNull Message message) {
-            p_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super.bind(message);
             binding.messageTv.setText(message.getMessageBody());
         }
@@ -513,15 +513,15 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding = binding;
 
             AppCompatTextView nameTv = binding.nameTv;
-            p_2.e(nameTv, "binding.nameTv");
+            Intrinsics.checkNotNullExpressionValue(nameTv, "binding.nameTv");
             this.nameView = nameTv;
 
             ShapeableImageView avatarIv = binding.avatarIv;
-            p_2.e(avatarIv, "binding.avatarIv");
+            Intrinsics.checkNotNullExpressionValue(avatarIv, "binding.avatarIv");
             this.avatarView = avatarIv;
 
             AppCompatTextView timeTv = binding.timeTv;
-            p_2.e(timeTv, "binding.timeTv");
+            Intrinsics.checkNotNullExpressionValue(timeTv, "binding.timeTv");
             this.timeView = timeTv;
         }
 
@@ -545,7 +545,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void bind(@NonNull Message message) {
-            p_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super.bind(message);
 
             setupImageMessage(message,
@@ -564,7 +564,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding = binding;
 
             AppCompatTextView timeTv = binding.timeTv;
-            p_2.e(timeTv, "binding.timeTv");
+            Intrinsics.checkNotNullExpressionValue(timeTv, "binding.timeTv");
             this.timeView = timeTv;
         }
 
@@ -576,7 +576,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void bind(@NonNull Message message) {
-            p_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super.bind(message);
             setupImageMessage(message,
                     binding.imageView,
@@ -615,7 +615,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     private static void setupImageMessageStatic(ContentLoadingProgressBar pr, ChatAdapter2 _this, ImageView iv, String url) {
         pr.show();
 
-        p_2.e(url, "url");
+        Intrinsics.checkNotNullExpressionValue(url, "url");
         // A click listener is attached only when a bitmap arrives. A cleared load passes null and
         // attaches none. The bitmap that was loaded is the one handed to the click handler.
         _this.loadImage(url, iv, new Function1<Bitmap, Unit>() {
@@ -644,15 +644,15 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding = binding;
 
             AppCompatTextView nameTv = binding.nameTv;
-            p_2.e(nameTv, "binding.nameTv");
+            Intrinsics.checkNotNullExpressionValue(nameTv, "binding.nameTv");
             this.nameView = nameTv;
 
             ShapeableImageView avatarIv = binding.avatarIv;
-            p_2.e(avatarIv, "binding.avatarIv");
+            Intrinsics.checkNotNullExpressionValue(avatarIv, "binding.avatarIv");
             this.avatarView = avatarIv;
 
             AppCompatTextView timeTv = binding.timeTv;
-            p_2.e(timeTv, "binding.timeTv");
+            Intrinsics.checkNotNullExpressionValue(timeTv, "binding.timeTv");
             this.timeView = timeTv;
         }
 
@@ -676,7 +676,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void bind(@NonNull Message message) {
-            p_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super.bind(message);
             // The video URL is fetched asynchronously. MediaUrlCallback then loads the thumbnail
             // and wires the click.
@@ -695,7 +695,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding = binding;
 
             AppCompatTextView timeTv = binding.timeTv;
-            p_2.e(timeTv, "binding.timeTv");
+            Intrinsics.checkNotNullExpressionValue(timeTv, "binding.timeTv");
             this.timeView = timeTv;
         }
 
@@ -707,7 +707,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void bind(@NonNull Message message) {
-            p_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super.bind(message);
             message.getMediaContentTemporaryUrl(new MediaUrlCallback(ChatAdapter2.this, this));
         }
@@ -761,8 +761,8 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             if (!(other instanceof TopHeaderItem)) return false;
             TopHeaderItem o = (TopHeaderItem) other;
             if (imageRes != o.imageRes) return false;
-            if (!p_2.b(titleRes, o.titleRes)) return false;
-            if (!p_2.b(titlePair, o.titlePair)) return false;
+            if (!Intrinsics.areEqual(titleRes, o.titleRes)) return false;
+            if (!Intrinsics.areEqual(titlePair, o.titlePair)) return false;
             return true;
         }
     }
@@ -795,7 +795,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             if (this == other) return true;
             if (!(other instanceof DateHeaderItem)) return false;
             DateHeaderItem item = (DateHeaderItem) other;
-            return p_2.b(date, item.date);
+            return Intrinsics.areEqual(date, item.date);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import kotlin.jvm.functions.Function1;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Cus
     @Override
     public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap resource = (Bitmap) obj;
-        p_2.f(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         view.setImageBitmap(resource);
         callback.invoke(resource);
     }

@@ -8,7 +8,7 @@ import com.twilio.conversations.ErrorInfo;
 
 import app.util2.DebouncedClickListener;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One result handler for both video holders. kind records which constructor was used (0 for
@@ -42,15 +42,15 @@ public final class MediaUrlCallback implements CallbackListener {
                 // The result is the temporary media URL. It feeds the thumbnail load and is handed
                 // to the click handler, which passes it to onVideoClick.
                 String url = (String) result;
-                p_2.f(_this, "this$0");
-                p_2.f(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
 
                 Context ctx = viewHolder.binding.getRoot().getContext();
-                p_2.e(ctx, "binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(ctx, "binding.root.context");
 
-                p_2.e(url, "url");
+                Intrinsics.checkNotNullExpressionValue(url, "url");
                 ShapeableImageView shapeableImageView = viewHolder.binding.videoThumbnail;
-                p_2.e(shapeableImageView, "binding.videoThumbnail");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.videoThumbnail");
                 _this.loadVideoThumbnail(ctx, url, shapeableImageView);
 
                 // This replaces any earlier click listener on this thumbnail view, so a tap uses
@@ -65,15 +65,15 @@ public final class MediaUrlCallback implements CallbackListener {
                 ChatAdapter2.VideoOutViewHolder viewHolder = (ChatAdapter2.VideoOutViewHolder) holder;
                 String url = (String) result;
                 int viewType = ChatAdapter2.VideoOutViewHolder.viewType;
-                p_2.f(_this, "this$0");
-                p_2.f(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(_this, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
 
                 Context ctx2 = viewHolder.binding.getRoot().getContext();
-                p_2.e(ctx2, "binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(ctx2, "binding.root.context");
 
-                p_2.e(url, "url");
+                Intrinsics.checkNotNullExpressionValue(url, "url");
                 ShapeableImageView shapeableImageView = viewHolder.binding.videoThumbnail;
-                p_2.e(shapeableImageView, "binding.videoThumbnail");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.videoThumbnail");
                 _this.loadVideoThumbnail(ctx2, url, shapeableImageView);
 
                 viewHolder.binding.videoThumbnail.setOnClickListener(new DebouncedClickListener(0,

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import gf.k_2;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class VideoClickHandler extends k_2 implements Function1 {
     @Override
     public Object invoke(Object obj) {
         View it = (View) obj;
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         adapter.listener.onVideoClick(url);
         return Unit.INSTANCE;
     }

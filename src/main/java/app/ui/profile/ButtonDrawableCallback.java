@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.quavolin.shared.ui.custom.AyadiButton;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the button on every drawable change. Scheduling requests are only null-checked and never
@@ -19,19 +19,19 @@ public final class ButtonDrawableCallback implements Drawable.Callback {
 
     @Override
     public void invalidateDrawable(Drawable who) {
-        Intrinsics.f(who, "who");
+        Intrinsics.checkNotNullParameter(who, "who");
         button.invalidate();
     }
 
     @Override
     public void scheduleDrawable(Drawable who, Runnable what, long when) {
-        Intrinsics.f(who, "who");
-        Intrinsics.f(what, "what");
+        Intrinsics.checkNotNullParameter(who, "who");
+        Intrinsics.checkNotNullParameter(what, "what");
     }
 
     @Override
     public void unscheduleDrawable(Drawable who, Runnable what) {
-        Intrinsics.f(who, "who");
-        Intrinsics.f(what, "what");
+        Intrinsics.checkNotNullParameter(who, "who");
+        Intrinsics.checkNotNullParameter(what, "what");
     }
 }

@@ -2,7 +2,7 @@ package app.ui.profile;
 
 import com.google.android.material.shape.ShapePath;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CutoutEdgeTreatment extends com.google.android.material.shape.EdgeTreatment {
 
@@ -37,7 +37,7 @@ public final class CutoutEdgeTreatment extends com.google.android.material.shape
                 shapePath.lineTo(center + shiftVertical, (float) -(cosAngle * cutSize -  cutSize) + shiftHorizontal);
                 break;
             case 0:
-                Intrinsics.f(shapePath, "shapePath");
+                Intrinsics.checkNotNullParameter(shapePath, "shapePath");
                 shapePath.lineTo(0f, cutSize * interpolation);
                 float cutSize = this.cutSize * interpolation;
                 // Every y value here scales with interpolation, so at 0 all of them are 0.

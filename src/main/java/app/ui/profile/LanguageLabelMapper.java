@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Locale;
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HourUtils;
 
@@ -26,28 +26,28 @@ public final class LanguageLabelMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String toMap = (String) obj;
-        Intrinsics.f(toMap, "it");
+        Intrinsics.checkNotNullParameter(toMap, "it");
 
         TherapistProfileView self = this.profileView;
         // Locale.ROOT keeps the match case-insensitive and independent of the device locale, so
         // Turkish dotless-i rules cannot break it.
         String lang = toMap.toLowerCase(Locale.ROOT);
-        Intrinsics.e(lang, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lang, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         int i = TherapistProfileView.DEFAULT_VALUE;
         String label;
         Objects.requireNonNull(self);
-        if (Intrinsics.b(lang, "arabic")) {
+        if (Intrinsics.areEqual(lang, "arabic")) {
             label = self.getContext().getString(R.string.arabic_with_translation);
-            Intrinsics.e(label, "context.getString(R.stri….arabic_with_translation)");
+            Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.stri….arabic_with_translation)");
             return label;
         }
-        if (!Intrinsics.b(lang, "english")){
+        if (!Intrinsics.areEqual(lang, "english")){
             // Any language other than arabic or english is passed to HourUtils.format in its
             // lower-cased form.
             return HourUtils.format(lang);
         }
         label = self.getContext().getString(R.string.english);
-        Intrinsics.e(label, "context.getString(R.string.english)");
+        Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.string.english)");
         return label;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.quavolin.shared.databinding.ViewTherapistProfileBinding;
 import com.quavolin.shared.ui.custom.TherapistProfileView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onPreDraw always returns true, so the pending draw is never cancelled.
@@ -29,8 +29,8 @@ public final class MoreButtonPreDrawListener implements ViewTreeObserver.OnPreDr
         TherapistProfileView profileView = this.profileView;
         boolean expandable = this.expandable;
         int i = TherapistProfileView.DEFAULT_VALUE;
-        Intrinsics.f(binding, "$this_apply");
-        Intrinsics.f(profileView, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(profileView, "this$0");
 
         int lineCount = binding.aboutTv.getLineCount();
         Integer num = profileView.aboutMaxLines;
@@ -38,12 +38,12 @@ public final class MoreButtonPreDrawListener implements ViewTreeObserver.OnPreDr
         // showMore is made visible only when expandable, and left unchanged when not.
         if (lineCount < (num == null ? 5 : num.intValue())) {
             TextView textView = binding.showMore;
-            Intrinsics.e(textView, "showMore");
+            Intrinsics.checkNotNullExpressionValue(textView, "showMore");
             // 8 and 0 are View.GONE and View.VISIBLE.
             textView.setVisibility(8);
         } else if (expandable) {
             TextView textView2 = binding.showMore;
-            Intrinsics.e(textView2, "showMore");
+            Intrinsics.checkNotNullExpressionValue(textView2, "showMore");
             textView2.setVisibility(0);
         } else {
             return true;

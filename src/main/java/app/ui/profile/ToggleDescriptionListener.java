@@ -7,7 +7,7 @@ import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.databinding.ViewTherapistProfileBinding;
 import com.quavolin.shared.ui.custom.TherapistProfileView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 1 expands the bio, mode 0 does nothing, and any other mode collapses it. Each branch
@@ -29,7 +29,7 @@ public final class ToggleDescriptionListener implements View.OnClickListener {
             case 1:
                 TherapistProfileView viewToExpand = profileView;
                 int expandDefault = TherapistProfileView.DEFAULT_VALUE;
-                Intrinsics.f(viewToExpand, "this$0");
+                Intrinsics.checkNotNullParameter(viewToExpand, "this$0");
                 ViewTherapistProfileBinding binding = viewToExpand.binding;
                 // Integer.MAX_VALUE lifts the line limit so the whole bio shows.
                 binding.aboutTv.setMaxLines(Integer.MAX_VALUE);
@@ -40,7 +40,7 @@ public final class ToggleDescriptionListener implements View.OnClickListener {
             default:
                 TherapistProfileView viewToCollapse = profileView;
                 int collapseDefault = TherapistProfileView.DEFAULT_VALUE;
-                Intrinsics.f(viewToCollapse, "this$0");
+                Intrinsics.checkNotNullParameter(viewToCollapse, "this$0");
                 ViewTherapistProfileBinding collapseBinding = viewToCollapse.binding;
                 TextView textView = collapseBinding.aboutTv;
                 Integer num = viewToCollapse.aboutMaxLines;
@@ -54,7 +54,7 @@ public final class ToggleDescriptionListener implements View.OnClickListener {
             case 0:
                 TherapistProfileView ownerView = profileView;
                 int ignoredDefault = TherapistProfileView.DEFAULT_VALUE;
-                Intrinsics.f(ownerView, "this$0");
+                Intrinsics.checkNotNullParameter(ownerView, "this$0");
                 return;
         }
     }

@@ -7,7 +7,7 @@ import gf.f_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpirableCache<K, V>
 {
@@ -54,7 +54,7 @@ public final class ExpirableCache<K, V>
 
   public V getOrPut(K key, Function0<? extends V> getValue)
   {
-    p_2.f(getValue, "getValue");
+    Intrinsics.checkNotNullParameter(getValue, "getValue");
     V result = get(key);
     // A null from getValue is stored but still counts as missing, so the next call computes it
     // again.

@@ -1,5 +1,7 @@
 package com.twilio.conversations.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import gc.e_2;
@@ -41,8 +43,8 @@ public final class ListenableInput extends a_2
   {
     super((oe.a_2) null, 0L, (re.e_2) null, 7, (f_2) null);
 
-    t3.p_2.f(input, "input");
-    t3.p_2.f(onProgress, "onProgress");
+    Intrinsics.checkNotNullParameter(input, "input");
+    Intrinsics.checkNotNullParameter(onProgress, "onProgress");
     this.input = input;
     this.onProgress = (Function1<Long, Unit>) onProgress;
   }
@@ -55,7 +57,7 @@ public final class ListenableInput extends a_2
 
   public int fill_62zg_DM(ByteBuffer destination, int offset, int length)
   {
-    t3.p_2.f(destination, "destination");
+    Intrinsics.checkNotNullParameter(destination, "destination");
     int read = 0;
     // Repeats until the read returns something other than 0, so a source that keeps returning 0
     // blocks here.

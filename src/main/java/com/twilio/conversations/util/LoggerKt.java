@@ -2,11 +2,11 @@ package com.twilio.conversations.util;
 
 import gf.x_2;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoggerKt {
    public static final Logger getLogger(Object $this$logger){
-      p_2.f($this$logger, "<this>");
+      Intrinsics.checkNotNullParameter($this$logger, "<this>");
       // The name comes from the receiver's runtime class, so each subclass gets its own logger.
       return Logger.Companion.getLogger(x_2.a(($this$logger.getClass())));
    }

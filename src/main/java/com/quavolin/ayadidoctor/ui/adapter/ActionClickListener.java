@@ -41,7 +41,7 @@ import app.messenger.BaseChannelFragment;
 import password.CurrentPasswordFragment;
 import app.settings.password.NewPasswordFragment;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.BaseFragment;
 import ui.ConfirmBottomSheet;
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     BaseViewModelFragment fragment = (FeedbackDoneFragment) listener;
                     FeedbackDoneFragment companion = FeedbackDoneFragment.Companion;
-                    p_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Only fires the view model's action event. Nothing is navigated here.
                     FeedbackUtils.trigger(fragment.getViewModel().actionEvent);
                     return;
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     FeedbackVideoFragment fragment = (FeedbackVideoFragment) listener;
                     FeedbackVideoFragment companion = FeedbackVideoFragment.Companion;
-                    p_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The close event fires before the host is told, and fires even when the host
                     // is not a FeedbackActivity.
                     FeedbackUtils.trigger(fragment.getViewModel().closeEvent);
@@ -97,9 +97,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     CurrentPasswordFragment fragment = (CurrentPasswordFragment) listener;
                     CurrentPasswordFragment companion = CurrentPasswordFragment.Companion;
-                    p_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentActivity activity = fragment.requireActivity();
-                    p_2.e(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     // The keyboard is hidden first, while the fragment is still attached.
                     // requireActivity throws IllegalStateException once it is not.
                     FeedbackUtils.hideKeyboard(activity);
@@ -110,14 +110,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     BaseFragment fragment = (NewPasswordFragment) listener;
                     NewPasswordFragment companion = NewPasswordFragment.Companion;
-                    p_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.popBackStack();
                     return;
                 }
             case 23:
                 {
                     Function1 callback = (Function1) listener;
-                    p_2.f(callback, "$tmp0");
+                    Intrinsics.checkNotNullParameter(callback, "$tmp0");
                     // Forwards the clicked view to the stored callback.
                     callback.invoke(view);
                     return;
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     com.google.android.material.bottomsheet.b_2 sheet = (ConfirmBottomSheet) listener;
                     ConfirmBottomSheet companion = ConfirmBottomSheet.Companion;
-                    p_2.f(sheet, "this$0");
+                    Intrinsics.checkNotNullParameter(sheet, "this$0");
                     sheet.dismiss();
                     return;
                 }
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     DialogFragment dialog = (VideoDialogFragment) listener;
                     VideoDialogFragment companion = VideoDialogFragment.Companion;
-                    p_2.f(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     return;
                 }
@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     DialogFragment dialog = (ImageDialogFragment) listener;
                     ImageDialogFragment companion = ImageDialogFragment.Companion;
-                    p_2.f(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     return;
                 }
@@ -153,11 +153,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     ServerErrorDialog dialog = (ServerErrorDialog) listener;
                     ServerErrorDialog companion = ServerErrorDialog.Companion;
-                    p_2.f(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     // The dialog's callback is optional. With none set, the click only dismisses.
                     Function1 callback = dialog.onActionClick;
                     if (callback != null) {
-                        p_2.e(view, "it");
+                        Intrinsics.checkNotNullExpressionValue(view, "it");
                         callback.invoke(view);
                     }
                     // Dismiss runs after the callback, so the callback runs while the dialog is
@@ -169,7 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     ChatAdapter2 adapter = (ChatAdapter2) listener;
                     int viewType = ChatAdapter2.TopHeaderViewHolder.VIEW_TYPE;
-                    p_2.f(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     // Always calls the adapter's listener. The clicked view is not used.
                     adapter.listener.onFeedbackClick();
                     return;
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 {
                     kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) listener;
-                    p_2.f(callback, "$listener");
+                    Intrinsics.checkNotNullParameter(callback, "$listener");
                     // The clicked view is not passed on.
                     callback.invoke();
                     return;

@@ -2,7 +2,7 @@ package com.quavolin.ayadidoctor.ui.adapter;
 
 import app.chat.adapter.ChannelListAdapter;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are untyped and their names do not always match their contents. The kind set by the
@@ -49,8 +49,8 @@ public final class ChannelClickListener implements android.view.View.OnClickList
                     // row at click time.
                     int position = this.position;
                     int i = ChannelListAdapter.ChannelViewHolder.VIEW_TYPE;
-                    p_2.f(this$0, "this$0");
-                    p_2.f(channel, "$channel");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(channel, "$channel");
                     // The channel and the boxed position go together in one call to the adapter's
                     // listener.
                     this$0.listener.invoke(new kotlin.Pair<ChannelListAdapter.ChannelItem, Integer>(channel, Integer.valueOf(position)));

@@ -19,7 +19,7 @@ import gf.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.SupportUtils;
 
@@ -39,7 +39,7 @@ public final class SymptomDetailedAdapter extends RecyclerView.Adapter<SymptomDe
     }
 
     public SymptomDetailedAdapter(List<Symptom> items) {
-        p_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
@@ -53,16 +53,16 @@ public final class SymptomDetailedAdapter extends RecyclerView.Adapter<SymptomDe
 
     @Override
     public void onBindViewHolder(SymptomViewHolder holder, int position) {
-        p_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position must be below items.size(), which is what getItemCount reports.
         holder.bind(items.get(position));
     }
 
     @Override
     public SymptomViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        p_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemSymptomDetailedBinding inflate = ItemSymptomDetailedBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        p_2.e(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new SymptomViewHolder(inflate);
     }
 
@@ -77,13 +77,13 @@ public final class SymptomDetailedAdapter extends RecyclerView.Adapter<SymptomDe
 
         public SymptomViewHolder(ItemSymptomDetailedBinding binding) {
             super(binding.getRoot());
-            p_2.f(SymptomDetailedAdapter.this, "this$0");
-            p_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(SymptomDetailedAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(Symptom symptom) {
-            p_2.f(symptom, "symptom");
+            Intrinsics.checkNotNullParameter(symptom, "symptom");
             // Icon edge is 40 dp in pixels, using the system display density: density 2.75 gives
             // 110 px, and the cast drops any fraction.
             int size = (int) (Resources.getSystem().getDisplayMetrics().density * 40);
@@ -108,9 +108,9 @@ public final class SymptomDetailedAdapter extends RecyclerView.Adapter<SymptomDe
 
                         @Override
                         public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-                            p_2.f(resource, "resource");
+                            Intrinsics.checkNotNullParameter(resource, "resource");
                             CheckedTextView view = checkedTextView;
-                            p_2.e(view, "");
+                            Intrinsics.checkNotNullExpressionValue(view, "");
                             // The icon is set as the start drawable of the title, beside its text.
                             SupportUtils.setDrawableStart(view, resource);
                         }

@@ -15,7 +15,7 @@ import app.util2.DateFormatter;
 import java.util.Date;
 import java.util.List;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists working hours as formatted times. A tap reports the tapped Date to the listener.
@@ -31,9 +31,9 @@ public final class WorkingHoursAdapter extends ArrayAdapter<Date> {
 
     public WorkingHoursAdapter(Context context, int resource, List<? extends Date> hours, OnHourClickListener listener) {
         super(context, resource, (List<Date>) hours);
-        p_2.f(context, "context");
-        p_2.f(hours, "hours");
-        p_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(hours, "hours");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.layoutRes = resource;
         this.hours = (List<Date>) hours;
         this.listener = listener;
@@ -64,7 +64,7 @@ public final class WorkingHoursAdapter extends ArrayAdapter<Date> {
     @Override
     public android.view.View getView(int position, android.view.View convertView, android.view.ViewGroup parent) {
         android.view.View view;
-        p_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Rows read from hours, not from ArrayAdapter's own storage.
         final Date hour = hours.get(position);
         if (convertView == null) {
@@ -94,8 +94,8 @@ public final class WorkingHoursAdapter extends ArrayAdapter<Date> {
     }
 
     private static final void dispatchHourClick(WorkingHoursAdapter this$0, Date date, View view) {
-        p_2.f(this$0, "this$0");
-        p_2.f(date, "$hour");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(date, "$hour");
         this$0.listener.onHourClick(date);
     }
 }

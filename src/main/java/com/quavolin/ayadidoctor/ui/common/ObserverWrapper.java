@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.util2.SingleLiveEvent2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Observer shared by SingleLiveEvent (type 0) and SingleLiveEvent2 (type 1).
 public final class ObserverWrapper implements Observer {

@@ -2,7 +2,7 @@ package com.quavolin.ayadidoctor.ui.common;
 
 import com.google.android.material.tabs.TabLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redeclares the three TabLayout callbacks. DefaultImpls gives no-op bodies that implementers can

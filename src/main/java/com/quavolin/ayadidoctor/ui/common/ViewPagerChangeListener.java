@@ -2,7 +2,7 @@ package com.quavolin.ayadidoctor.ui.common;
 
 import androidx.viewpager.widget.ViewPager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redeclares the ViewPager page callbacks. DefaultImpls offers no-op bodies so implementers can

@@ -6,7 +6,7 @@ import android.view.Window;
 
 import com.quavolin.ayadidoctor.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the view_progress_dialog layout in a dialog that can't be cancelled.

@@ -19,7 +19,7 @@ import io.intercom.android.sdk.Intercom;
 
 import java.util.Locale;
 
-import t3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v2.BaseLanguageActivity;
 

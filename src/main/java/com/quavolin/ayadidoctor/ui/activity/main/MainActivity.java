@@ -39,7 +39,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import p2.AppUtils;
 import p2.BottomNavigationListener;
 
-import t3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import com.quavolin.ayadidoctor.databinding.ActivityPreviewAvailabilityBinding;
 import com.quavolin.ayadidoctor.ui.activity.BaseTherapistActivity;
 import com.quavolin.ayadidoctor.ui.fragment.preview.PreviewTherapistProfileFragment;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for previewing the therapist profile; all its content comes from
@@ -24,7 +24,7 @@ public final class PreviewAvailabilityActivity extends BaseTherapistActivity<Act
         super.onCreate(savedInstanceState);
         PreviewTherapistProfileFragment.Companion companion = PreviewTherapistProfileFragment.Companion;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        p_2.e(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // The fragment is shown only after super.onCreate, when the activity's fragment manager is
         // ready.
         companion.showInstance(supportFragmentManager);

@@ -22,7 +22,7 @@ import gf.f_2;
 import gf.k_2;
 import gf.x_2;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -89,20 +89,20 @@ public final class SessionActivity extends BaseTherapistActivity<ActivitySession
     }
 
     private static final void openClientSymptomsFragment(SessionActivity sessionActivity, Session session) {
-        p_2.f(sessionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
         ClientSymptomsFragment.Companion companion = ClientSymptomsFragment.Companion;
         FragmentManager supportFragmentManager = sessionActivity.getSupportFragmentManager();
-        p_2.e(supportFragmentManager, "supportFragmentManager");
-        p_2.e(session, "it");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(session, "it");
         companion.showInstance(supportFragmentManager, session);
     }
 
     private static final void openWaitingRoomFragment(SessionActivity sessionActivity, Session session) {
-        p_2.f(sessionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
         TherapistWaitingRoomFragment.Companion companion = TherapistWaitingRoomFragment.Companion;
         FragmentManager supportFragmentManager = sessionActivity.getSupportFragmentManager();
-        p_2.e(supportFragmentManager, "supportFragmentManager");
-        p_2.e(session, "it");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(session, "it");
         companion.showInstance(supportFragmentManager, session);
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import gf.k_2;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreProducer extends k_2<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
@@ -22,7 +22,7 @@ public final class ViewModelStoreProducer extends k_2<ViewModelStore> implements
         // Returns the activity's own store, so the view model lives as long as the activity,
         // across configuration changes.
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        p_2.e(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -11,7 +11,7 @@ import passwordui.BaseNewPasswordActivity;
 
 import app.password.BaseNewPasswordViewModel;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewPasswordActivity extends BaseNewPasswordActivity {
     @Override
@@ -30,7 +30,7 @@ public final class NewPasswordActivity extends BaseNewPasswordActivity {
         // PasswordViewModel. The cast requires PasswordViewModel to extend
         // BaseNewPasswordViewModel.
         ViewModel model = new ViewModelProvider(this).get(PasswordViewModel.class);
-        p_2.e(model, "ViewModelProvider(this).…ordViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).…ordViewModel::class.java)");
         return (BaseNewPasswordViewModel) model;
     }
 }

@@ -20,7 +20,7 @@ import com.quavolin.ayadidoctor.vm.startup.LetsStartViewModel;
 
 import compat.ColorHelper;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -63,26 +63,26 @@ public final class LetsStartActivity extends BaseTherapistActivity<ActivityLetsS
         if (letsStartViewModel == null) {
             // viewModel is assigned in onCreate; reaching this point earlier ends in an exception
             // instead of observing.
-            p_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Ids must match LetsStartObserver: 0 goes to sign-in, 1 opens the store.
         letsStartViewModel.getContinueBtnClickedLD().observe(this, new LetsStartObserver(this, 0));
         LetsStartViewModel letsStartViewModel2 = this.viewModel;
         if (letsStartViewModel2 == null) {
-            p_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         letsStartViewModel2.getOpenPlayStoreBtnClickedLD().observe(this, new LetsStartObserver(this, 1));
     }
 
     public static void initObservers$lambda$5(LetsStartActivity letsStartActivity, Unit unit) {
-        p_2.f(letsStartActivity, "this$0");
+        Intrinsics.checkNotNullParameter(letsStartActivity, "this$0");
         letsStartActivity.goToSignIn(unit);
     }
 
     public static void initObservers$lambda$6(LetsStartActivity letsStartActivity, Unit unit) {
-        p_2.f(letsStartActivity, "this$0");
+        Intrinsics.checkNotNullParameter(letsStartActivity, "this$0");
         letsStartActivity.openPlayStore(unit);
     }
 
@@ -91,13 +91,13 @@ public final class LetsStartActivity extends BaseTherapistActivity<ActivityLetsS
         if (letsStartViewModel != null) {
             letsStartViewModel.onContinueBtnClick();
         } else {
-            p_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
 
     public static void notifyContinue$lambda$3(LetsStartActivity letsStartActivity, View view) {
-        p_2.f(letsStartActivity, "this$0");
+        Intrinsics.checkNotNullParameter(letsStartActivity, "this$0");
         letsStartActivity.notifyContinue(view);
     }
 
@@ -106,13 +106,13 @@ public final class LetsStartActivity extends BaseTherapistActivity<ActivityLetsS
         if (letsStartViewModel != null) {
             letsStartViewModel.onOpenPlayStoreBtnClick();
         } else {
-            p_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
 
     public static void notifyOpenPlayStore$lambda$2(LetsStartActivity letsStartActivity, View view) {
-        p_2.f(letsStartActivity, "this$0");
+        Intrinsics.checkNotNullParameter(letsStartActivity, "this$0");
         letsStartActivity.notifyOpenPlayStore(view);
     }
 
@@ -134,12 +134,12 @@ public final class LetsStartActivity extends BaseTherapistActivity<ActivityLetsS
         // Must be assigned before the listeners and observers below, since every handler reads
         // this field.
         ViewModel model = new ViewModelProvider(this).get(LetsStartViewModel.class);
-        p_2.e(model, "ViewModelProvider(this).…artViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).…artViewModel::class.java)");
         this.viewModel = (LetsStartViewModel) model;
         ActivityLetsStartBinding binding = getBinding();
         binding.logoIv.setImageResource(R.drawable.ic_ayadi_logo_therapist);
         TextView textView = binding.goToPlayStoreTV;
-        p_2.e(textView, "goToPlayStoreTV");
+        Intrinsics.checkNotNullExpressionValue(textView, "goToPlayStoreTV");
         Object lock = ColorHelper.LOCK;
         SupportUtils.setDrawableEnd(textView, ColorHelper.Compat.getDrawable(this, R.drawable.ic_arrow_long));
         // Ids must match LetsStartClickListener: 0 opens the store, 1 continues.

@@ -19,7 +19,7 @@ import feedback2.FeedbackDoneFragment;
 
 import io.intercom.android.sdk.Intercom;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared observer; the constructor used picks the target and its handler.
 public final class MultiTargetObserver implements Observer {
@@ -66,9 +66,9 @@ public final class MultiTargetObserver implements Observer {
                     FeedbackDoneFragment fragment = (FeedbackDoneFragment) this.target;
                     Integer integer = (Integer) obj;
                     FeedbackDoneFragment instance = FeedbackDoneFragment.Companion;
-                    p_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ImageView imageView = ((FragmentFeedbackDoneBinding) fragment.getBinding()).logoIv;
-                    p_2.e(integer, "it");
+                    Intrinsics.checkNotNullExpressionValue(integer, "it");
                     // Unboxing here means a null value throws rather than clearing the image.
                     imageView.setImageResource(integer);
                     return;

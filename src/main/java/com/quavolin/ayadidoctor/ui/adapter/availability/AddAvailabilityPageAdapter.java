@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import t3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ve.o_2;
 
@@ -53,7 +53,7 @@ public final class AddAvailabilityPageAdapter extends FragmentStateAdapter {
     public Fragment createFragment(final int position) {
         Object obj = o_2.o0(items.keySet()).get(position);
         Fragment fragment = items.get((Date) obj);
-        p_2.d(fragment);
+        Intrinsics.checkNotNull(fragment);
         return fragment;
     }
 

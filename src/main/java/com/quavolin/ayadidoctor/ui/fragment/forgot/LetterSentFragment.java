@@ -34,7 +34,7 @@ import m2.FragmentListener;
 
 import of.StringsKt;
 
-import t3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final step of the forgot-password flow. It shows the "letter sent" message, a resend button and
@@ -61,7 +61,7 @@ public final class LetterSentFragment extends BaseFragment<FragmentLetterSentBin
          * name, so it can be looked up later by that tag.
          */
         public final void showInstance(FragmentManager fm) {
-            Intrinsics.f(fm, "fm");
+            Intrinsics.checkNotNullParameter(fm, "fm");
             LetterSentFragment fragment = new LetterSentFragment();
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.replace(R.id.container, fragment, getTAG());
@@ -79,13 +79,13 @@ public final class LetterSentFragment extends BaseFragment<FragmentLetterSentBin
         // SetNewPasswordFragment share one ViewModel instance and its state. requireActivity()
         // throws if the fragment is not attached.
         ViewModel viewModel = new ViewModelProvider(requireActivity()).get(ForgotPasswordSharedViewModel.class);
-        Intrinsics.e(viewModel, "ViewModelProvider(requir\u2026redViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026redViewModel::class.java)");
         return (ForgotPasswordSharedViewModel) viewModel;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // super runs first so the base class finishes its view setup before the binding is used
         // below.
         super.onViewCreated(view, savedInstanceState);
@@ -102,23 +102,23 @@ public final class LetterSentFragment extends BaseFragment<FragmentLetterSentBin
      */
     private final void initCheckSpamView() {
         String notReceivedText = getString(R.string.not_received_email);
-        Intrinsics.e(notReceivedText, "getString(R.string.not_received_email)");
+        Intrinsics.checkNotNullExpressionValue(notReceivedText, "getString(R.string.not_received_email)");
         String sentInfoText = getString(R.string.check_spam);
-        Intrinsics.e(sentInfoText, "getString(R.string.check_spam)");
+        Intrinsics.checkNotNullExpressionValue(sentInfoText, "getString(R.string.check_spam)");
         String join = notReceivedText + " \n" + sentInfoText;
         // Style 1 is Typeface.BOLD.
         StyleSpan boldSpan = new StyleSpan(1);
         TextView textView = ((FragmentLetterSentBinding) getBinding()).messageTv;
-        Intrinsics.e(textView, "binding.messageTv");
-        Intrinsics.f(textView, "textView");
-        Intrinsics.f(join, "text");
-        Intrinsics.f(notReceivedText, "actionText");
-        Intrinsics.f(boldSpan, "span");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.messageTv");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(join, "text");
+        Intrinsics.checkNotNullParameter(notReceivedText, "actionText");
+        Intrinsics.checkNotNullParameter(boldSpan, "span");
         HashMap hashMap = new HashMap();
         hashMap.put(notReceivedText, boldSpan);
-        Intrinsics.f(textView, "textView");
-        Intrinsics.f(join, "text");
-        Intrinsics.f(hashMap, "spanMap");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(join, "text");
+        Intrinsics.checkNotNullParameter(hashMap, "spanMap");
         SpannableString spannableString = new SpannableString(join);
         // The map pattern lets one text carry several styled pieces. Each key's position is
         // searched for in the joined text, and the span covers start to start plus the key's
@@ -148,18 +148,18 @@ public final class LetterSentFragment extends BaseFragment<FragmentLetterSentBin
         Object lock = ColorHelper.LOCK;
         int primaryColor = ColorHelper.ColorCompat.getColor(context, R.color.primary);
         String text1 = getString(R.string.remembered_your_password);
-        Intrinsics.e(text1, "getString(R.string.remembered_your_password)");
+        Intrinsics.checkNotNullExpressionValue(text1, "getString(R.string.remembered_your_password)");
         String text2 = getString(R.string.sign_in_sign_in);
-        Intrinsics.e(text2, "getString(R.string.sign_in_sign_in)");
+        Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.sign_in_sign_in)");
         // The single space keeps the two strings apart. The link span covers only text2, which is
         // located inside this joined string.
         String finalText = text1 + ' ' + text2;
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         LinkSpan linkSpan = new LinkSpan(null, requireContext, new FragmentListener(this, 1), primaryColor);
         TextView textView = ((FragmentLetterSentBinding) getBinding()).signInTv;
-        Intrinsics.e(textView, "binding.signInTv");
-        Intrinsics.f(finalText, "text");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.signInTv");
+        Intrinsics.checkNotNullParameter(finalText, "text");
         HashMap hashMap = new HashMap();
         hashMap.put(text2, linkSpan);
         SpannableString spannableString = new SpannableString(finalText);
@@ -188,7 +188,7 @@ public final class LetterSentFragment extends BaseFragment<FragmentLetterSentBin
     }
 
     public static final void onResendClickListener$lambda$1(LetterSentFragment letterSentFragment, View view) {
-        Intrinsics.f(letterSentFragment, "this$0");
+        Intrinsics.checkNotNullParameter(letterSentFragment, "this$0");
         letterSentFragment.getViewModel().onResendLinkClick();
     }
 
@@ -204,15 +204,15 @@ public final class LetterSentFragment extends BaseFragment<FragmentLetterSentBin
     }
 
     private static final void updateResendLoading(LetterSentFragment this$0, Boolean isLoading) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AyadiButton ayadiButton = ((FragmentLetterSentBinding) this$0.getBinding()).resendBtn;
-        Intrinsics.e(isLoading, "it");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "it");
         // isLoading must be non-null, because unboxing a null Boolean throws.
         ayadiButton.setLoading(isLoading.booleanValue());
     }
 
     private static final void onSignInClick(LetterSentFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewModel().onSignInClick();
     }
 }

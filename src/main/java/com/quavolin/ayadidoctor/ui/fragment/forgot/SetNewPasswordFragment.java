@@ -28,7 +28,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import m2.FragmentObserver;
 
-import t3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public final class SetNewPasswordFragment extends BaseFragment<FragmentSetNewPas
          * name.
          */
         public final void showInstance(FragmentManager fm) {
-            Intrinsics.f(fm, "fm");
+            Intrinsics.checkNotNullParameter(fm, "fm");
             SetNewPasswordFragment setNewPasswordFragment = new SetNewPasswordFragment();
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.replace(R.id.container, setNewPasswordFragment, getTAG());
@@ -74,13 +74,13 @@ public final class SetNewPasswordFragment extends BaseFragment<FragmentSetNewPas
         // Same activity-scoped instance as LetterSentFragment, so the whole forgot-password flow
         // shares one ViewModel.
         ViewModel viewModel = new ViewModelProvider(requireActivity()).get(ForgotPasswordSharedViewModel.class);
-        Intrinsics.e(viewModel, "ViewModelProvider(requir\u2026redViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026redViewModel::class.java)");
         return (ForgotPasswordSharedViewModel) viewModel;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((FragmentSetNewPasswordBinding) getBinding()).passwordTIL.setHelperText(getString(R.string.password_helper_text));
         initListeners();
@@ -91,7 +91,7 @@ public final class SetNewPasswordFragment extends BaseFragment<FragmentSetNewPas
         ((FragmentSetNewPasswordBinding) getBinding()).passwordET.setOnFocusChangeListener((view, hasFocus) -> initListeners$lambda$0(this, view, hasFocus));
         ((FragmentSetNewPasswordBinding) getBinding()).confirmBtn.setOnClickListener(view -> onConfirmClickListener$lambda$3(this, view));
         TextView textView = ((FragmentSetNewPasswordBinding) getBinding()).passwordET;
-        Intrinsics.e(textView, "binding.passwordET");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.passwordET");
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -115,7 +115,7 @@ public final class SetNewPasswordFragment extends BaseFragment<FragmentSetNewPas
             }
         });
         TextView textView2 = ((FragmentSetNewPasswordBinding) getBinding()).confirmPasswordET;
-        Intrinsics.e(textView2, "binding.confirmPasswordET");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.confirmPasswordET");
         textView2.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -147,7 +147,7 @@ public final class SetNewPasswordFragment extends BaseFragment<FragmentSetNewPas
      * focus leaves the field, so the user is not flagged mid-typing.
      */
     private static final void initListeners$lambda$0(SetNewPasswordFragment this$0, View view, boolean hasFocus) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int colorForm = hasFocus ? R.color.primary : R.color.greyscale_60;
         Context requireContext = this$0.requireContext();
         Object lock = ColorHelper.LOCK;
@@ -194,14 +194,14 @@ public final class SetNewPasswordFragment extends BaseFragment<FragmentSetNewPas
     }
 
     private static final void showPasswordsNotMatch(SetNewPasswordFragment this$0, Unit unit) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String string = this$0.getString(R.string.passwords_not_match);
-        Intrinsics.e(string, "getString(R.string.passwords_not_match)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.passwords_not_match)");
         ((FragmentSetNewPasswordBinding) this$0.getBinding()).confirmPasswordTIL.setError(string);
     }
 
     private static final void showPasswordError(SetNewPasswordFragment this$0, Unit unit) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((FragmentSetNewPasswordBinding) this$0.getBinding()).passwordTIL.setError(this$0.getString(R.string.password_error_text));
     }
 
@@ -209,21 +209,21 @@ public final class SetNewPasswordFragment extends BaseFragment<FragmentSetNewPas
      * Resets both fields, for example when the ViewModel starts a new confirm attempt.
      */
     private static final void clearErrors(SetNewPasswordFragment this$0, Unit unit) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((FragmentSetNewPasswordBinding) this$0.getBinding()).passwordTIL.setError(null);
         ((FragmentSetNewPasswordBinding) this$0.getBinding()).confirmPasswordTIL.setError(null);
     }
 
     private static final void updateConfirmLoading(SetNewPasswordFragment this$0, Boolean isLoading) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AyadiButton ayadiButton = ((FragmentSetNewPasswordBinding) this$0.getBinding()).confirmBtn;
-        Intrinsics.e(isLoading, "it");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "it");
         // isLoading must be non-null, because unboxing a null Boolean throws.
         ayadiButton.setLoading(isLoading.booleanValue());
     }
 
     private static final void onConfirmClick(SetNewPasswordFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The raw text of both fields goes to the ViewModel, which decides between validation
         // errors, a mismatch, or submitting.
         this$0.getViewModel().onConfirmNewPasswordClick(EditTextUtils.textOf(((FragmentSetNewPasswordBinding) this$0.getBinding()).passwordET.getText()), EditTextUtils.textOf(((FragmentSetNewPasswordBinding) this$0.getBinding()).confirmPasswordET.getText()));
