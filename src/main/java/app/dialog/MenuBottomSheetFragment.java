@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.chat.adapter.SimpleListAdapter;
 import app.model.SimpleListItem;
 
-import gf.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class MenuBottomSheetFragment extends BottomSheetDialogFragment {
         void onListItemSelected(SimpleListItem item);
     }
 
-    public final class MenuItemClickHandler extends k_2 implements Function1 {
+    public final class MenuItemClickHandler extends Lambda implements Function1 {
         MenuItemClickHandler() {
             super(1);
         }

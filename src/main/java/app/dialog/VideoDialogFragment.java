@@ -16,7 +16,7 @@ import com.quavolin.shared.databinding.FragmentViewVideoBinding;
 import java.util.Collections;
 
 import kotlin.jvm.functions.Function0;
-import gf.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,9 +80,9 @@ public final class VideoDialogFragment extends BaseDialogFragment<FragmentViewVi
         }
     }
 
-    public final kotlin.Lazy playerLazy = ue.f_2.a(new PlayerInitializer());
+    public final kotlin.Lazy playerLazy = kotlin.LazyKt.lazy(new PlayerInitializer());
 
-    private final class PlayerInitializer extends k_2 implements Function0 {
+    private final class PlayerInitializer extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             return new SimpleExoPlayer.Builder(requireContext()).build();

@@ -20,8 +20,8 @@ import app.util.FeedbackUtils;
 
 import k3.BaseFeedbackViewModel;
 
-import gf.f_2;
-import gf.x_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 import io.intercom.android.R;
 
@@ -50,7 +50,7 @@ public abstract class FeedbackActivity extends LightNavigationBarHost<ActivityCo
     public FeedbackActivity() {
         super(ActivityContainerBinding.class);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this);
-        viewModelDelegate = new ViewModelLazy<>(x_2.a(BaseFeedbackViewModel.class), new ViewModelStoreLambda(this), factoryProducer);
+        viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BaseFeedbackViewModel.class), new ViewModelStoreLambda(this), factoryProducer);
     }
 
     /**
@@ -203,6 +203,6 @@ public abstract class FeedbackActivity extends LightNavigationBarHost<ActivityCo
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

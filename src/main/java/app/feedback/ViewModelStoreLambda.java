@@ -4,9 +4,9 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import gf.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreLambda extends k_2 implements Function0 {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreLambda(ComponentActivity activity) {

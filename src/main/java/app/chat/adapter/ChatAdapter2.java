@@ -37,7 +37,7 @@ import app.util2.LinkSpan;
 
 import kotlin.jvm.functions.Function1;
 
-import gf.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -811,7 +811,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
     public static final Companion Companion = new Companion(null);
     public static final class Companion {
-        public Companion(f_2 dm) {
+        public Companion(DefaultConstructorMarker dm) {
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import gf.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Passes the stored media URL to the adapter's listener when a video thumbnail is tapped. The
  * clicked view is not used.
  */
-public final class VideoClickHandler extends k_2 implements Function1 {
+public final class VideoClickHandler extends Lambda implements Function1 {
 
     public final ChatAdapter2 adapter;
     public final String url;

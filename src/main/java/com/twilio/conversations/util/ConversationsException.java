@@ -2,7 +2,7 @@ package com.twilio.conversations.util;
 
 import com.twilio.conversations.ErrorInfo;
 
-import gf.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConversationsException extends Exception
 {
@@ -17,7 +17,7 @@ public final class ConversationsException extends Exception
   }
 
   // Default-argument constructor: bit 2 of the mask leaves the cause out
-  public ConversationsException(ErrorInfo errorInfo, Throwable cause, int mask, f_2 marker)
+  public ConversationsException(ErrorInfo errorInfo, Throwable cause, int mask, DefaultConstructorMarker marker)
   {
     // Other mask bits keep the given cause; the marker is ignored.
     this(errorInfo, (mask & 2) != 0 ? null : cause);

@@ -2,7 +2,7 @@ package com.twilio.conversations.util;
 
 import kotlin.jvm.functions.Function0;
 
-import gf.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public final class ExpirableCache<K, V>
   }
 
   // Default-argument constructor: bit 1 of the mask selects the 1 minute interval
-  public ExpirableCache(long flushInterval, int mask, f_2 marker)
+  public ExpirableCache(long flushInterval, int mask, DefaultConstructorMarker marker)
   {
     this((mask & 1) != 0 ? 60000L : flushInterval);
   }

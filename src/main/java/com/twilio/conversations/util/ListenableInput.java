@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import gc.e_2;
 
-import gf.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.nio.ByteBuffer;
 
@@ -41,7 +41,7 @@ public final class ListenableInput extends a_2
 
   public ListenableInput(p_2 input, Function1<? super Long, Unit> onProgress)
   {
-    super((oe.a_2) null, 0L, (re.e_2) null, 7, (f_2) null);
+    super((oe.a_2) null, 0L, (re.e_2) null, 7, (DefaultConstructorMarker) null);
 
     Intrinsics.checkNotNullParameter(input, "input");
     Intrinsics.checkNotNullParameter(onProgress, "onProgress");

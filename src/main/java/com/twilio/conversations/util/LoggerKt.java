@@ -1,6 +1,6 @@
 package com.twilio.conversations.util;
 
-import gf.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,6 +8,6 @@ public final class LoggerKt {
    public static final Logger getLogger(Object $this$logger){
       Intrinsics.checkNotNullParameter($this$logger, "<this>");
       // The name comes from the receiver's runtime class, so each subclass gets its own logger.
-      return Logger.Companion.getLogger(x_2.a(($this$logger.getClass())));
+      return Logger.Companion.getLogger(Reflection.getOrCreateKotlinClass(($this$logger.getClass())));
    }
 }

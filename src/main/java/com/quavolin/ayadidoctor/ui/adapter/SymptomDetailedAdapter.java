@@ -14,7 +14,7 @@ import com.quavolin.ayadidoctor.databinding.ItemSymptomDetailedBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import gf.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class SymptomDetailedAdapter extends RecyclerView.Adapter<SymptomDe
      * When bit 0 of mask is set, the passed list is ignored and a new empty ArrayList is used, so
      * null is accepted here.
      */
-    public SymptomDetailedAdapter(List items, int mask, f_2 marker) {
+    public SymptomDetailedAdapter(List items, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new ArrayList() : items);
     }
 

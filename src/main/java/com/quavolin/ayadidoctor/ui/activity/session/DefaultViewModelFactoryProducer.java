@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
-import gf.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultViewModelFactoryProducer extends k_2<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class DefaultViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProducer(ComponentActivity componentActivity) {

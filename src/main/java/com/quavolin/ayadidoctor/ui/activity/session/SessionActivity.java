@@ -18,9 +18,9 @@ import com.quavolin.ayadidoctor.vm.session.SessionViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import gf.f_2;
-import gf.k_2;
-import gf.x_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class SessionActivity extends BaseTherapistActivity<ActivitySession
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -48,7 +48,7 @@ public final class SessionActivity extends BaseTherapistActivity<ActivitySession
     public SessionActivity() {
         super(ActivitySessionBinding.class);
         // Builds the view model factory from the application and the intent extras.
-        final class SavedStateFactoryProducer extends k_2<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+        final class SavedStateFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             public SavedStateFactoryProducer() {
                 super(0);
             }
@@ -65,7 +65,7 @@ public final class SessionActivity extends BaseTherapistActivity<ActivitySession
         SavedStateFactoryProducer factoryProducer = new SavedStateFactoryProducer();
         // Nothing is built here. The view model and its factory are created on first getValue in
         // onCreate, once the application and intent are attached.
-        viewModelDelegate = new ViewModelLazy<>(x_2.a(SessionViewModel.class),
+        viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SessionViewModel.class),
                 new ViewModelStoreProducer(this), factoryProducer);
     }
 

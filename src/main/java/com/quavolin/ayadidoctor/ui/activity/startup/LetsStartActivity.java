@@ -43,7 +43,7 @@ public final class LetsStartActivity extends BaseTherapistActivity<ActivityLetsS
         private Companion() {
         }
 
-        public Companion(gf.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

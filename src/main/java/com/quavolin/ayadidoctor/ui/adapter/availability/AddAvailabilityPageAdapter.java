@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.util2.LocaleConfig;
 
-import gf.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,7 +36,7 @@ public final class AddAvailabilityPageAdapter extends FragmentStateAdapter {
     }
 
     // Falls back to an empty map when bit 2 of the mask is set
-    public AddAvailabilityPageAdapter(final FragmentActivity fragmentActivity, LinkedHashMap<Date, Fragment> linkedHashMap, int i, f_2 defaultConstructorMarker) {
+    public AddAvailabilityPageAdapter(final FragmentActivity fragmentActivity, LinkedHashMap<Date, Fragment> linkedHashMap, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(fragmentActivity, (i & 2) != 0 ? new LinkedHashMap() : linkedHashMap);
     }
 

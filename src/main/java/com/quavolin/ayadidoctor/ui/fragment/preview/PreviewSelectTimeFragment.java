@@ -32,7 +32,7 @@ import app.util.EditTextUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import jvm.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
@@ -85,7 +85,7 @@ public final class PreviewSelectTimeFragment extends BaseFragment<FragmentPrevie
         // The owner producer returns this fragment, so the view model is kept in this fragment's
         // own store.
         PreviewSelectTimeFragment$special$$inlined$viewModels$default$1 ownerProducer = new PreviewSelectTimeFragment$special$$inlined$viewModels$default$1(this);
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.kotlinClass(PreviewSelectTimeSharedViewModel.class),
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PreviewSelectTimeSharedViewModel.class),
                 new PreviewSelectTimeFragment$special$$inlined$viewModels$default$2(ownerProducer), factoryProducer);
     }
 

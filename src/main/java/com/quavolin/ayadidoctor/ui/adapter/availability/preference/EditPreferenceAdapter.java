@@ -17,7 +17,7 @@ import com.quavolin.ayadidoctor.databinding.ItemWorkingDayEditBinding;
 import com.quavolin.ayadidoctor.databinding.ItemWorkingHoursRangeBinding;
 import com.quavolin.shared.databinding.ItemInfoCardBinding;
 
-import gf.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util2.DateFormatter;
 
@@ -47,7 +47,7 @@ public final class EditPreferenceAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     // When bit 0 of i is set, the given list is ignored and a new empty ArrayList is used.
-    public EditPreferenceAdapter(List list, EditPreferenceListener listener, int i, f_2 defaultConstructorMarker) {
+    public EditPreferenceAdapter(List list, EditPreferenceListener listener, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? new ArrayList() : list, listener);
     }
 

@@ -22,7 +22,7 @@ import com.quavolin.ayadidoctor.databinding.ItemSettingsCategoryBinding;
 import com.quavolin.ayadidoctor.databinding.ItemSwitchBinding;
 import com.quavolin.ayadidoctor.databinding.ItemWorkingDayBinding;
 
-import gf.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util2.DateFormatter;
 import app.util2.SpanUtils;
@@ -56,7 +56,7 @@ public final class PreferenceAdapter extends RecyclerView.Adapter<RecyclerView.V
      * When bit 0 of i is set, the given list is ignored and a new empty ArrayList is used. The
      * last argument is never read.
      */
-    public PreferenceAdapter(List list, PreferenceListener preferenceListener, int i, f_2 defaultConstructorMarker) {
+    public PreferenceAdapter(List list, PreferenceListener preferenceListener, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? new ArrayList() : list, preferenceListener);
     }
 
