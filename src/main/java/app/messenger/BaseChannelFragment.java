@@ -49,7 +49,7 @@ import java.io.InputStream;
 
 import kotlin.Unit;
 
-import of.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Base screen for one chat channel. Subclasses supply the adapter, view model, analytics and the
@@ -106,7 +106,7 @@ public abstract class BaseChannelFragment<CH extends ChannelListAdapter.ChannelI
                 // value.
                 mimeType = "";
             }
-            if (m_2.Y(mimeType, "video", false, 2) || m_2.Y(mimeType, "image", false, 2)) {
+            if (StringsKt.startsWith(mimeType, "video", false) || StringsKt.startsWith(mimeType, "image", false)) {
                 // Size in megabytes as a fraction, and a missing file counts as 0 and passes. 11 *
                 // 1024 * 1024 = 11,534,336 bytes gives exactly 11.0 and is accepted, while one
                 // byte more is rejected.

@@ -13,13 +13,13 @@ import chat.viewmodel.BaseChatViewModel;
 
 import com.quavolin.shared.databinding.FragmentMessangerBinding;
 
-import comparison.ComparisonKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Iterator;
 
 import kotlin.Unit;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import navigation.AppUtils;
 
@@ -121,9 +121,9 @@ public abstract class MessengerListFragment<CH extends ChannelListAdapter.Channe
             boolean haveUnreadChannels = unreadChannel != null;
 
             //sort channels: most unread first, otherwise newest unread message first
-            getAdapter().submitList(ListUtilsKt.sortedWith(list, haveUnreadChannels
-                    ? (o1, o2) -> ComparisonKt.compareValues(o2.getUnreadCount(), o1.getUnreadCount())
-                    : (o1, o2) -> ComparisonKt.compareValues(o2.getLastUnreadMsg() != null ? o2.getLastUnreadMsg().getDateCreatedAsDate() : null, o1.getLastUnreadMsg() != null ? o1.getLastUnreadMsg().getDateCreatedAsDate() : null)));
+            getAdapter().submitList(CollectionsKt.sortedWith(list, haveUnreadChannels
+                    ? (o1, o2) -> ComparisonsKt.compareValues(o2.getUnreadCount(), o1.getUnreadCount())
+                    : (o1, o2) -> ComparisonsKt.compareValues(o2.getLastUnreadMsg() != null ? o2.getLastUnreadMsg().getDateCreatedAsDate() : null, o1.getLastUnreadMsg() != null ? o1.getLastUnreadMsg().getDateCreatedAsDate() : null)));
     }
 
     void clearSearch(){

@@ -180,7 +180,7 @@ public class EditTextUtils {
 
     public static final String getTrimmedText(Editable editable) {
         // String.valueOf turns a null editable into the text "null" before it is passed on.
-        return of.m_2.z0(String.valueOf(editable)).toString();
+        return kotlin.text.StringsKt.trim(String.valueOf(editable)).toString();
     }
 
     /** The text as typed, untrimmed; "" for none. The two names are those the callers use. */

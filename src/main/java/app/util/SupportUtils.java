@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import of.m_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -83,7 +83,7 @@ public class SupportUtils {
             try {
                 // Any RuntimeException from locating or setting the span is logged, and the text
                 // is still shown without the span.
-                int linkTextIndexInText = m_2.f0(text, linkTextKey, 0, false, 6);
+                int linkTextIndexInText = StringsKt.indexOf(text, linkTextKey, 0, false);
 
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not covered
                 // by the span.

@@ -13,13 +13,13 @@ public final class SpanUtils {
      */
     public static final void applySpan(SpannableString spannable, String word, CharacterStyle characterStyle) {
         try {
-            int index = of.m_2.f0(spannable, word, 0, false, 6);
+            int index = kotlin.text.StringsKt.indexOf(spannable, word, 0, false);
             while (index != -1) {
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not styled.
                 spannable.setSpan(CharacterStyle.wrap(characterStyle), index, index + word.length(), 33);
                 // The search resumes after the match, so overlapping occurrences are skipped. For
                 // example, "aa" in "aaa" matches only at 0.
-                index = of.m_2.f0(spannable, word, index + word.length(), false, 4);
+                index = kotlin.text.StringsKt.indexOf(spannable, word, index + word.length(), false);
             }
         }
         catch (RuntimeException exception) {

@@ -47,7 +47,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import of.m_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -205,12 +205,12 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             if (message.hasMedia()) {
                 String mediaType = message.getMediaType();
                 Intrinsics.checkNotNullExpressionValue(mediaType, "item.mediaType");
-                if (m_2.Y(mediaType, "image", false, 2)) {
+                if (StringsKt.startsWith(mediaType, "image", false)) {
                     return isMyMessage(message) ? IMAGE_MESSAGE_OUT_VIEW : IMAGE_MESSAGE_IN_VIEW;
                 } else {
                     String mediaType1 = message.getMediaType();
                     Intrinsics.checkNotNullExpressionValue(mediaType1, "item.mediaType");
-                    if (m_2.Y(mediaType1, "video", false, 2)) {
+                    if (StringsKt.startsWith(mediaType1, "video", false)) {
                         return isMyMessage(message) ? VIDEO_MESSAGE_OUT_VIEW : VIDEO_MESSAGE_IN_VIEW;
                     } else {
                         return isMyMessage(message) ? FILE_MESSAGE_OUT_VIEW : FILE_MESSAGE_IN_VIEW;
@@ -333,7 +333,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 String target = mapEntry.getKey();
                 Object what = mapEntry.getValue();
                 try {
-                    int startIndex = m_2.f0(builtMessage, target, 0, false, 6);
+                    int startIndex = StringsKt.indexOf(builtMessage, target, 0, false);
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The end index is exclusive: a 10-character
                     // phrase found at index 4 covers characters 4 to 13.
                     ssb.setSpan(what, startIndex, target.length() + startIndex, 33);

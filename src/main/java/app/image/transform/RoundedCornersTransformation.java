@@ -21,7 +21,7 @@ import app.image.size.UnsupportedSizeException;
 import app.interruptible.ScaleCalculator;
 
 import app.util.FeedbackUtils;
-import app.util.MathUtils;
+import kotlin.math.MathKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -73,8 +73,8 @@ public final class RoundedCornersTransformation implements Transformation {
                     pixelSize.getWidth(), pixelSize.getHeight(), Scale.FILL);
             // Expresses the target in input pixels. With a multiplier of 0.5, a 100x100 target
             // gives a 200x200 output.
-            outputWidth = MathUtils.roundToInt(pixelSize.getWidth() / multiplier);
-            outputHeight = MathUtils.roundToInt(pixelSize.getHeight() / multiplier);
+            outputWidth = MathKt.roundToInt(pixelSize.getWidth() / multiplier);
+            outputHeight = MathKt.roundToInt(pixelSize.getHeight() / multiplier);
         } else if(size instanceof OriginalSize) {
             outputWidth = input.getWidth();
             outputHeight = input.getHeight();

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import ve.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one day's availability screen from the saved "day" and "slots" entries. The result goes
@@ -94,7 +94,7 @@ public final class AvailabilityDayViewModel extends BaseViewModel {
                 }
             }
             Iterable filteredSlots = filtered;
-            list = o_2.q0(filteredSlots);
+            list = CollectionsKt.toMutableList(filteredSlots);
         }
         liveData.postValue(list);
     }

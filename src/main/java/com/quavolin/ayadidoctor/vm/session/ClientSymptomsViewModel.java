@@ -21,7 +21,7 @@ import com.quavolin.shared.enums.Gender;
 
 import app.viewmodel2.BaseViewModel;
 
-import gc.e_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -82,14 +82,14 @@ public final class ClientSymptomsViewModel extends BaseViewModel {
 
                 final Symptom clientAge = clientSymptoms.getClientAge();
                 if (clientAge != null) {
-                    // Age and language are single symptoms, passed through e_2.t before going into
+                    // Age and language are single symptoms, passed through listOf before going into
                     // the container.
-                    emptyList.add(new SymptomsAdapter.SymptomsContainer(SymptomsKey.CLIENT_AGE, R.string.clients_age, e_2.t(clientAge)));
+                    emptyList.add(new SymptomsAdapter.SymptomsContainer(SymptomsKey.CLIENT_AGE, R.string.clients_age, CollectionsKt.listOf(clientAge)));
                 }
 
                 final Symptom language = clientSymptoms.getLanguage();
                 if (language != null) {
-                    emptyList.add(new SymptomsAdapter.SymptomsContainer(SymptomsKey.LANGUAGE, R.string.clients_language, e_2.t(language)));
+                    emptyList.add(new SymptomsAdapter.SymptomsContainer(SymptomsKey.LANGUAGE, R.string.clients_language, CollectionsKt.listOf(language)));
                 }
 
                 this._symptomsLD.postValue(emptyList);

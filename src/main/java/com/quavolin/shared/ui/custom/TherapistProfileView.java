@@ -22,7 +22,7 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
 
-import ve.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each setter stores its value and updates its section at once. Sections whose value is null or
@@ -87,7 +87,7 @@ public final class TherapistProfileView extends ConstraintLayout {
         // The holder hides for null or empty lists, but the text is replaced only when the list is
         // non-null. A null list leaves the previous text behind a hidden holder.
         if (list_1 != null) {
-            String s = o_2.b0(list_1, "    ", null, null, 0, null, new LanguageLabelMapper(this), 30);
+            String s = CollectionsKt.joinToString(list_1, "    ", "", "", -1, "...", new LanguageLabelMapper(this));
             binding.languagesTv.setText((CharSequence)s);
         }
     }
@@ -179,8 +179,8 @@ public final class TherapistProfileView extends ConstraintLayout {
         // Same rule as languages: a null list leaves earlier text in place.
         if (list != null) {
             String s =
-                    o_2.b0(
-                            list, "    ", null, null, 0, null, null, 62
+                    CollectionsKt.joinToString(
+                            list, "    ", "", "", -1, "...", null
                     );
             binding.approachTv.setText((CharSequence)s);
         }
@@ -199,8 +199,8 @@ public final class TherapistProfileView extends ConstraintLayout {
 
         if (list != null) {
             String s =
-                    o_2.b0(
-                            list, "    ", null, null, 0, null, null, 62
+                    CollectionsKt.joinToString(
+                            list, "    ", "", "", -1, "...", null
                     );
             binding.specializeTv.setText((CharSequence)s);
         }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ve.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pages follow the map's insertion order. A page's position is its index among the keys, and its
@@ -51,7 +51,7 @@ public final class AddAvailabilityPageAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(final int position) {
-        Object obj = o_2.o0(items.keySet()).get(position);
+        Object obj = CollectionsKt.toList(items.keySet()).get(position);
         Fragment fragment = items.get((Date) obj);
         Intrinsics.checkNotNull(fragment);
         return fragment;
@@ -64,12 +64,12 @@ public final class AddAvailabilityPageAdapter extends FragmentStateAdapter {
 
     @Override
     public long getItemId(final int position) {
-        Object obj = o_2.o0(items.keySet()).get(position);
+        Object obj = CollectionsKt.toList(items.keySet()).get(position);
         return ((Date) obj).getTime();
     }
 
     public final String getCurrentTitle(final int position) {
-        Object obj = o_2.o0(items.keySet()).get(position);
+        Object obj = CollectionsKt.toList(items.keySet()).get(position);
         Date date = (Date) obj;
         // The title uses the configured language: abbreviated weekday and month names, with the
         // day padded to two digits.

@@ -32,7 +32,7 @@ import java.util.Set;
 
 import m2.FragmentListener;
 
-import of.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -127,7 +127,7 @@ public final class LetterSentFragment extends BaseFragment<FragmentLetterSentBin
             String key = (String) entry.getKey();
             Object span = entry.getValue();
             try {
-                int start = StringsKt.f0(join, key, 0, false, 6);
+                int start = StringsKt.indexOf(join, key, 0, false);
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
                 // pick up the style.
                 spannableString.setSpan(span, start, key.length() + start, 33);
@@ -169,7 +169,7 @@ public final class LetterSentFragment extends BaseFragment<FragmentLetterSentBin
             // If a span cannot be placed, that piece is left unstyled instead of crashing view
             // creation.
             try {
-                int start = StringsKt.f0(finalText, key, 0, false, 6);
+                int start = StringsKt.indexOf(finalText, key, 0, false);
                 spannableString.setSpan(span, start, key.length() + start, 33);
             } catch (RuntimeException unused) {
             }

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one session type's header (color, icon, duration, price) above its list of time slots. It
@@ -208,7 +208,7 @@ public final class PreviewSelectTimeFragment extends BaseFragment<FragmentPrevie
         if (previewSessionsAdapter != null) {
             Intrinsics.checkNotNullExpressionValue(list, "it");
             // The adapter receives a copy, so it never holds the list owned by the view model.
-            previewSessionsAdapter.updateItems(ListUtilsKt.copyList(list));
+            previewSessionsAdapter.updateItems(CollectionsKt.toList(list));
             View view = ((FragmentPreviewSelectTimeBinding) previewSelectTimeFragment.getBinding()).emptyState;
             Intrinsics.checkNotNullExpressionValue(view, "binding.emptyState");
             view.setVisibility(8);
