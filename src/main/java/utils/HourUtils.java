@@ -1,40 +1,15 @@
 package utils;
 
-import android.view.View;
-
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import androidx.viewbinding.ViewBindings;
-
 /**
- * AndroidX's ViewBindings.findChildViewById under the names that the binding classes give it.
- * Also the app's hour and language-name helpers that InitialSymptomsAdapter names here.
+ * The app's hour and language-name helpers that InitialSymptomsAdapter names here.
  */
-public class HourUtils {
+public final class HourUtils {
 
-    protected HourUtils() {
-    }
-
-    public static <T extends View> T findChildView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findRequiredView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findOptionalView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
+    private HourUtils() {
     }
 
     /** The hour of the day, 0 to 23. */

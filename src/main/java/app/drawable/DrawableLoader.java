@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import content.ColorHelper;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Loads a drawable through AppCompat when possible, otherwise through the package context's own
@@ -40,7 +40,7 @@ public final class DrawableLoader {
                 // Same-package failures are rethrown, not hidden.
                 throw e;
             }
-            return ColorHelper.Drawables.getDrawable(packageContext, resourceId);
+            return ContextCompat.getDrawable(packageContext, resourceId);
         } catch (Resources.NotFoundException e) {
             // Fall back to the package context's own resources.
         }

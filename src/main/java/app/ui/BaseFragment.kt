@@ -12,7 +12,6 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import api.client.ApiResult
-import app.color.ColorHelper
 import app.dialog.ServerErrorDialog
 import app.helper.AppUtils
 import base.LightNavigationBarHost
@@ -22,6 +21,7 @@ import app.viewmodel2.BaseViewModel
 import com.quavolin.ayadidoctor.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
+import androidx.core.content.ContextCompat
 
 /**
  * viewBinding must be a binding class with a static inflate(LayoutInflater, ViewGroup, Boolean)
@@ -111,9 +111,9 @@ abstract class BaseFragment<out T : ViewBinding>(private val viewBinding: Class<
         val errorMessage = context.getString(message)
         val snackbar = Snackbar.make(this, errorMessage, Snackbar.LENGTH_SHORT)
         snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
-        val color = ColorHelper.ColorResolver.getColor(snackbar.view.context, R.color.error)
+        val color = ContextCompat.getColor(snackbar.view.context, R.color.error)
         snackbar.view.backgroundTintList = ColorStateList.valueOf(color)
-        val messageColor = ColorHelper.ColorResolver.getColor(snackbar.view.context, R.color.greyscale_white)
+        val messageColor = ContextCompat.getColor(snackbar.view.context, R.color.greyscale_white)
         // Assumes the snackbar's first child is a SnackbarContentLayout; any other layout throws
         // ClassCastException.
         val textView = ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView
@@ -124,9 +124,9 @@ abstract class BaseFragment<out T : ViewBinding>(private val viewBinding: Class<
     private fun showErrorSnack(errorMessage: String) = binding.root.run {
         val snackbar = Snackbar.make(this, errorMessage, Snackbar.LENGTH_SHORT)
         snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
-        val color = ColorHelper.ColorResolver.getColor(snackbar.view.context, R.color.error)
+        val color = ContextCompat.getColor(snackbar.view.context, R.color.error)
         snackbar.view.backgroundTintList = ColorStateList.valueOf(color)
-        val messageColor = ColorHelper.ColorResolver.getColor(snackbar.view.context, R.color.greyscale_white)
+        val messageColor = ContextCompat.getColor(snackbar.view.context, R.color.greyscale_white)
         val textView = ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView
         textView.setTextColor(messageColor)
         snackbar.show()

@@ -30,8 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import w6.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
-import j9.b_2;
 
 /**
  * The Parcel writers below share one field layout: an int holding the field id in the low 16 bits
@@ -44,19 +46,18 @@ public class EditTextUtils {
         var context = view.getContext();
         // getCanonicalName is null for anonymous and local classes, so the tag can be null.
         var tag = view.getClass().getCanonicalName();
-        return b_2.c(context, attr, tag);
+        return MaterialAttributes.resolveOrThrow(context, attr, tag);
     }
 
     public static int applyAlpha(int color, int alpha, float factor) {
-        var layerColor = f0.a_2.i(alpha, Math.round(Color.alpha(alpha) * factor));
-        return f0.a_2.e(layerColor, color);
+        var layerColor = ColorUtils.setAlphaComponent(alpha, Math.round(Color.alpha(alpha) * factor));
+        return ColorUtils.compositeColors(layerColor, color);
     }
 
     public static final void setupToolbarNavigation(Toolbar toolbar, int iconRes, int colorAttr, kotlin.jvm.functions.Function0<Unit> listener) {
         var context = toolbar.getContext();
-        Object lock = d0.a_2.a;
-        var color = d0.a_2.c_2.a(context, colorAttr);
-        var drawable = d0.a_2.b_2.b(context, iconRes);
+        var color = ContextCompat.getColor(context, colorAttr);
+        var drawable = ContextCompat.getDrawable(context, iconRes);
         Intrinsics.checkNotNull(drawable);
         drawable.setTint(color);
         toolbar.setNavigationIcon(drawable);
@@ -105,7 +106,7 @@ public class EditTextUtils {
     }
 
     public static int resolveAttrData(Context context, int attr, int defaultValue) {
-        var value = b_2.a(context, attr);
+        var value = MaterialAttributes.resolve(context, attr);
         // defaultValue is used only when the lookup result is null.
         return value != null ? value.data : defaultValue;
     }

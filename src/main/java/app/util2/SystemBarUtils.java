@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * On API 30 and above, light or dark icons use WindowInsetsController. Older versions use system
@@ -16,11 +17,11 @@ public final class SystemBarUtils {
     public static final void setNavigationBarColor(Activity activity, int customColor) {
         Window window = activity.getWindow();
         // customColor is a colour resource id, as the R.color.primary call below shows.
-        window.setNavigationBarColor(d0.a_2.c_2.a(activity, customColor));
+        window.setNavigationBarColor(ContextCompat.getColor(activity, customColor));
     }
 
     public static final void setStatusBarColor(Activity activity, int customColor) {
-        int systemBarColor = d0.a_2.c_2.a(activity, customColor);
+        int systemBarColor = ContextCompat.getColor(activity, customColor);
         Window window = activity.getWindow();
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs in
         // both branches.

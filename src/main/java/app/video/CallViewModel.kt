@@ -10,7 +10,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.extensions.notifyEvent
-import androidx.core.content.ContextCompat as ColorHelper
+import androidx.core.content.ContextCompat
 import app.model.SessionRoomConfigs
 import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
 import com.quavolin.ayadidoctor.ui.common.SingleLiveEvent
@@ -111,14 +111,14 @@ abstract class CallViewModel(private val sessionRoomConfigs: SessionRoomConfigs)
     ) {
         // Share your microphone
         if (localAudioTrack == null) {
-            if (ColorHelper.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) ==
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) ==
                 PackageManager.PERMISSION_GRANTED
             ) {
                 localAudioTrack = LocalAudioTrack.create(context, enableAudio)
             }
         }
         // Share your camera
-        if (ColorHelper.checkSelfPermission(context, Manifest.permission.CAMERA) ==
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) ==
             PackageManager.PERMISSION_GRANTED
         ) {
             if (cameraCapture == null) {

@@ -53,6 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter over a mixed list of TopHeaderItem, DateHeaderItem and Message. Subclasses supply the
@@ -294,7 +295,7 @@ public abstract class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
             Context ctx = binding.getRoot().getContext();
             binding.imageView.setImageResource(topHeader.imageRes);
-            int color = d0.a_2.c_2.a(ctx, R.color.primary);
+            int color = ContextCompat.getColor(ctx, R.color.primary);
             String text = ctx.getString(R.string.please_share_it_with_us);
             Intrinsics.checkNotNullExpressionValue(text, "ctx.getString(R.string.please_share_it_with_us)");
             String builtMessage = null;

@@ -16,7 +16,6 @@ import com.quavolin.shared.databinding.FragmentCurrentPasswordBinding;
 
 import app.password.BaseNewPasswordViewModel;
 import app.ui.BaseFragment;
-import app.ui.color.ColorHelper;
 import app.util.AppUtils;
 import app.util.FeedbackUtils;
 import app.viewmodel2.BaseViewModel;
@@ -25,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen that asks for the current password. UI state arrives from viewModel LiveData, and user
@@ -50,10 +50,9 @@ public final class CurrentPasswordFragment extends BaseFragment<FragmentCurrentP
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intrinsics.checkNotNullParameter(context, "context");
-        Object cHelper = ColorHelper.INSTANCE;
         // Tints the back arrow with the primary color before setting it as the navigation icon.
-        int color = ColorHelper.ColorResolver.resolveColor(context, R.color.primary);
-        Drawable drawable = ColorHelper.DrawableResolver.getDrawable(context,
+        int color = ContextCompat.getColor(context, R.color.primary);
+        Drawable drawable = ContextCompat.getDrawable(context,
             R.drawable.ic_round_arrow_back_24);
         // Throws if the arrow drawable cannot be loaded.
         Intrinsics.checkNotNull(drawable);

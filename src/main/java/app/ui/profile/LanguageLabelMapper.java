@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HourUtils;
+import utils.HourUtils;
 
 public final class LanguageLabelMapper extends Lambda implements Function1 {
 
@@ -42,9 +42,9 @@ public final class LanguageLabelMapper extends Lambda implements Function1 {
             return label;
         }
         if (!Intrinsics.areEqual(lang, "english")){
-            // Any language other than arabic or english is passed to HourUtils.format in its
+            // Any language other than arabic or english is passed to capitalize in its
             // lower-cased form.
-            return HourUtils.format(lang);
+            return kotlin.text.StringsKt.capitalize(lang);
         }
         label = self.getContext().getString(R.string.english);
         Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.string.english)");

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Stands in for the view binding class generated from activity_availability.xml (no Android build here).
@@ -86,49 +86,49 @@ public final class ActivityAvailabilityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.before;
-      ImageView before = HourUtils.findChildViewById(rootView, id);
+      ImageView before = ViewBindings.findChildViewById(rootView, id);
       if (before == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageView next = HourUtils.findChildViewById(rootView, id);
+      ImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.save_changes_btn;
-      AyadiButton saveChangesBtn = HourUtils.findChildViewById(rootView, id);
+      AyadiButton saveChangesBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveChangesBtn == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = HourUtils.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = HourUtils.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = HourUtils.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = HourUtils.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.weekTv;
-      TextView weekTv = HourUtils.findChildViewById(rootView, id);
+      TextView weekTv = ViewBindings.findChildViewById(rootView, id);
       if (weekTv == null) {
         break missingId;
       }

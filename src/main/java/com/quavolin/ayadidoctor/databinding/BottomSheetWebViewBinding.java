@@ -13,6 +13,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for interacting with the views in the layout file `bottom_sheet_web_view.xml`.
@@ -115,19 +116,19 @@ public final class BottomSheetWebViewBinding implements ViewBinding {
     // null, in the order checked below.
     missingId: {
       id = R.id.progress_bar;
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) w7.a_2.c(rootView, id);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) w7.a_2.c(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) w7.a_2.c(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
 import com.google.android.material.slider.RangeSlider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_select_time_range.xml. Every field is non-null, because bind throws
@@ -83,13 +84,13 @@ public final class DialogSelectTimeRangeBinding implements ViewBinding {
     // reports.
     missingId: {
       id = R.id.add_btn;
-      AyadiButton addBtn = (AyadiButton) w7.a_2.c(rootView, id);
+      AyadiButton addBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
       id = R.id.cancel_btn;
-      AyadiButton cancelBtn = (AyadiButton) w7.a_2.c(rootView, id);
+      AyadiButton cancelBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
@@ -97,25 +98,25 @@ public final class DialogSelectTimeRangeBinding implements ViewBinding {
       // This ID is camelCase, unlike the others. R.id.rangeSlider exists only while the layout
       // keeps that exact spelling.
       id = R.id.rangeSlider;
-      RangeSlider rangeSlider = (RangeSlider) w7.a_2.c(rootView, id);
+      RangeSlider rangeSlider = (RangeSlider) ViewBindings.findChildViewById(rootView, id);
       if (rangeSlider == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) w7.a_2.c(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.total_tv;
-      TextView totalTv = (TextView) w7.a_2.c(rootView, id);
+      TextView totalTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTv == null) {
         break missingId;
       }
 
       id = R.id.values_tv;
-      TextView valuesTv = (TextView) w7.a_2.c(rootView, id);
+      TextView valuesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valuesTv == null) {
         break missingId;
       }

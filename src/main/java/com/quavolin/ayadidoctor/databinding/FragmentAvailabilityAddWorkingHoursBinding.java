@@ -16,6 +16,7 @@ import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_availability_add_working_hours.xml. All eleven child views are required: a
@@ -115,7 +116,7 @@ public final class FragmentAvailabilityAddWorkingHoursBinding implements ViewBin
     // After a break, id names the first view found null, checked in the order below.
     missingId: {
       id = R.id.add_btn;
-      AyadiButton addBtn = (AyadiButton) w7.a_2.c(rootView, id);
+      AyadiButton addBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
@@ -123,61 +124,61 @@ public final class FragmentAvailabilityAddWorkingHoursBinding implements ViewBin
       id = R.id.divider;
       // divider is kept as a plain View, so no cast is made and any view type with this ID is
       // accepted.
-      View divider = w7.a_2.c(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.from_et;
-      MaterialAutoCompleteTextView fromEt = (MaterialAutoCompleteTextView) w7.a_2.c(rootView, id);
+      MaterialAutoCompleteTextView fromEt = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (fromEt == null) {
         break missingId;
       }
 
       id = R.id.from_input_layout;
-      TextInputLayout fromInputLayout = (TextInputLayout) w7.a_2.c(rootView, id);
+      TextInputLayout fromInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (fromInputLayout == null) {
         break missingId;
       }
 
       id = R.id.from_title_tv;
-      TextView fromTitleTv = (TextView) w7.a_2.c(rootView, id);
+      TextView fromTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromTitleTv == null) {
         break missingId;
       }
 
       id = R.id.guideline_left;
-      Guideline guidelineLeft = (Guideline) w7.a_2.c(rootView, id);
+      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
       id = R.id.guideline_right;
-      Guideline guidelineRight = (Guideline) w7.a_2.c(rootView, id);
+      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
       id = R.id.to_et;
-      MaterialAutoCompleteTextView toEt = (MaterialAutoCompleteTextView) w7.a_2.c(rootView, id);
+      MaterialAutoCompleteTextView toEt = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (toEt == null) {
         break missingId;
       }
 
       id = R.id.to_input_layout;
-      TextInputLayout toInputLayout = (TextInputLayout) w7.a_2.c(rootView, id);
+      TextInputLayout toInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (toInputLayout == null) {
         break missingId;
       }
 
       id = R.id.to_title_tv;
-      TextView toTitleTv = (TextView) w7.a_2.c(rootView, id);
+      TextView toTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toTitleTv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) w7.a_2.c(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

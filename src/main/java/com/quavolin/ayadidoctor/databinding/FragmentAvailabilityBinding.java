@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.quavolin.ayadidoctor.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_availability.xml. The constructor runs only after bind has found all seven
@@ -92,43 +93,43 @@ public final class FragmentAvailabilityBinding implements ViewBinding {
     // id is reassigned before each lookup, so a break leaves it on the first view found null.
     missingId: {
       id = R.id.enable_automatic_btn;
-      MaterialButton enableAutomaticBtn = (MaterialButton) w7.a_2.c(rootView, id);
+      MaterialButton enableAutomaticBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (enableAutomaticBtn == null) {
         break missingId;
       }
 
       id = R.id.info_tv;
-      TextView infoTv = (TextView) w7.a_2.c(rootView, id);
+      TextView infoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTv == null) {
         break missingId;
       }
 
       id = R.id.manage_availability_card;
-      MaterialCardView manageAvailabilityCard = (MaterialCardView) w7.a_2.c(rootView, id);
+      MaterialCardView manageAvailabilityCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (manageAvailabilityCard == null) {
         break missingId;
       }
 
       id = R.id.manage_manually_tv;
-      TextView manageManuallyTv = (TextView) w7.a_2.c(rootView, id);
+      TextView manageManuallyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manageManuallyTv == null) {
         break missingId;
       }
 
       id = R.id.preview_card;
-      MaterialCardView previewCard = (MaterialCardView) w7.a_2.c(rootView, id);
+      MaterialCardView previewCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (previewCard == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) w7.a_2.c(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) w7.a_2.c(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_availability_confirm_changes.xml. bind requires all six views and throws
@@ -86,37 +87,37 @@ public final class FragmentAvailabilityConfirmChangesBinding implements ViewBind
     // view's ID, so reordering changes the message.
     missingId: {
       id = R.id.leave_no_save_btn;
-      AyadiButton leaveNoSaveBtn = (AyadiButton) w7.a_2.c(rootView, id);
+      AyadiButton leaveNoSaveBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (leaveNoSaveBtn == null) {
         break missingId;
       }
 
       id = R.id.logo_iv;
-      ImageView logoIv = (ImageView) w7.a_2.c(rootView, id);
+      ImageView logoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = (TextView) w7.a_2.c(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.save_and_enable_slots_btn;
-      AyadiButton saveAndEnableSlotsBtn = (AyadiButton) w7.a_2.c(rootView, id);
+      AyadiButton saveAndEnableSlotsBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (saveAndEnableSlotsBtn == null) {
         break missingId;
       }
 
       id = R.id.save_and_open_calendar_btn;
-      AyadiButton saveAndOpenCalendarBtn = (AyadiButton) w7.a_2.c(rootView, id);
+      AyadiButton saveAndOpenCalendarBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (saveAndOpenCalendarBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) w7.a_2.c(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_availability_day.xml. The root is a FrameLayout, and bind casts to it.
@@ -72,7 +73,7 @@ public final class FragmentAvailabilityDayBinding implements ViewBinding {
     // id is reassigned before each lookup, so a break leaves it on the first view found null.
     missingId: {
       id = R.id.empty_state;
-      LinearLayout emptyState = (LinearLayout) w7.a_2.c(rootView, id);
+      LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
@@ -80,19 +81,19 @@ public final class FragmentAvailabilityDayBinding implements ViewBinding {
       // iconIv and messageTv are camelCase IDs, unlike empty_state and recycler_day. These R.id
       // names exist only while the layout keeps that exact spelling.
       id = R.id.iconIv;
-      ImageView iconIv = (ImageView) w7.a_2.c(rootView, id);
+      ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
       id = R.id.messageTv;
-      TextView messageTv = (TextView) w7.a_2.c(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.recycler_day;
-      RecyclerView recyclerDay = (RecyclerView) w7.a_2.c(rootView, id);
+      RecyclerView recyclerDay = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDay == null) {
         break missingId;
       }

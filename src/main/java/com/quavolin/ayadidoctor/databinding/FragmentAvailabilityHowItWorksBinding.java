@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_availability_how_it_works.xml. All seven child views must be present, or
@@ -89,43 +90,43 @@ public final class FragmentAvailabilityHowItWorksBinding implements ViewBinding 
     // which ID is reported when several are missing.
     missingId: {
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) w7.a_2.c(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.card_title_tv;
-      TextView cardTitleTv = (TextView) w7.a_2.c(rootView, id);
+      TextView cardTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitleTv == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      AyadiButton closeBtn = (AyadiButton) w7.a_2.c(rootView, id);
+      AyadiButton closeBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = (TextView) w7.a_2.c(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.no_btn;
-      AyadiButton noBtn = (AyadiButton) w7.a_2.c(rootView, id);
+      AyadiButton noBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (noBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) w7.a_2.c(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.yes_btn;
-      AyadiButton yesBtn = (AyadiButton) w7.a_2.c(rootView, id);
+      AyadiButton yesBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (yesBtn == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.quavolin.ayadidoctor.R;
 import com.google.android.material.tabs.TabLayout;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_availability_root. Construction happens only after all six
@@ -90,13 +90,13 @@ public final class FragmentAvailabilityRootBinding implements ViewBinding {
       // Lookups run in field order, so when both before and next are missing the error names
       // before.
       id = R.id.before;
-      ImageView before = (ImageView) HourUtils.findView(rootView, R.id.before);
+      ImageView before = (ImageView) ViewBindings.findChildViewById(rootView, R.id.before);
       if (before == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageView next = (ImageView) HourUtils.findView(rootView, R.id.next);
+      ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, R.id.next);
       if (next == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class FragmentAvailabilityRootBinding implements ViewBinding {
       ConstraintLayout rootLayer = (ConstraintLayout) rootView;
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) HourUtils.findView(rootView, R.id.tab_layout);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) HourUtils.findView(rootView, R.id.titleTv);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) HourUtils.findView(rootView, R.id.view_pager);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.weekTv;
-      TextView weekTv = (TextView) HourUtils.findView(rootView, R.id.weekTv);
+      TextView weekTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.weekTv);
       if (weekTv == null) {
         break missingId;
       }

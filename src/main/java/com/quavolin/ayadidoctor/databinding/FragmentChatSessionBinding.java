@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
 import com.google.android.material.textfield.TextInputEditText;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_chat_session, whose root is a RelativeLayout rather than a
@@ -102,43 +102,43 @@ public final class FragmentChatSessionBinding implements ViewBinding {
       // Nine lookups run in field order and the block stops at the first null. For example, if
       // input_et and send_btn are both absent, only input_et is reported.
       id = R.id.end_timer;
-      TextView endTimer = (TextView) HourUtils.findView(rootView, R.id.end_timer);
+      TextView endTimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.end_timer);
       if (endTimer == null) {
         break missingId;
       }
 
       id = R.id.input_container;
-      FrameLayout inputContainer = (FrameLayout) HourUtils.findView(rootView, R.id.input_container);
+      FrameLayout inputContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.input_container);
       if (inputContainer == null) {
         break missingId;
       }
 
       id = R.id.input_et;
-      TextInputEditText inputEt = (TextInputEditText) HourUtils.findView(rootView, R.id.input_et);
+      TextInputEditText inputEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.input_et);
       if (inputEt == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) HourUtils.findView(rootView, R.id.name);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) HourUtils.findView(rootView, R.id.progress_bar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_chat;
-      RecyclerView recyclerChat = (RecyclerView) HourUtils.findView(rootView, R.id.recycler_chat);
+      RecyclerView recyclerChat = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_chat);
       if (recyclerChat == null) {
         break missingId;
       }
 
       id = R.id.send_btn;
-      ImageView sendBtn = (ImageView) HourUtils.findView(rootView, R.id.send_btn);
+      ImageView sendBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.send_btn);
       if (sendBtn == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class FragmentChatSessionBinding implements ViewBinding {
       // R.id.toolbar is one app-wide value also used by other layouts here, so the layout
       // structure decides which view this lookup returns.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) HourUtils.findView(rootView, R.id.toolbar);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.typing_indicator;
-      TextView typingIndicator = (TextView) HourUtils.findView(rootView, R.id.typing_indicator);
+      TextView typingIndicator = (TextView) ViewBindings.findChildViewById(rootView, R.id.typing_indicator);
       if (typingIndicator == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
 import com.google.android.material.button.MaterialButton;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_client_symptoms. The constructor is private, so instances come
@@ -83,31 +83,31 @@ public final class FragmentClientSymptomsBinding implements ViewBinding {
       // The ids are checked in field order, close_bottom_btn first, so the error names the
       // earliest one that is absent.
       id = R.id.close_bottom_btn;
-      MaterialButton closeBottomBtn = (MaterialButton) HourUtils.findView(rootView, R.id.close_bottom_btn);
+      MaterialButton closeBottomBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.close_bottom_btn);
       if (closeBottomBtn == null) {
         break missingId;
       }
 
       id = R.id.close_top_button;
-      ImageView closeTopButton = (ImageView) HourUtils.findView(rootView, R.id.close_top_button);
+      ImageView closeTopButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_top_button);
       if (closeTopButton == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) HourUtils.findView(rootView, R.id.recycler);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) HourUtils.findView(rootView, R.id.title_tv);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.top_container;
-      FrameLayout topContainer = (FrameLayout) HourUtils.findView(rootView, R.id.top_container);
+      FrameLayout topContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.top_container);
       if (topContainer == null) {
         break missingId;
       }

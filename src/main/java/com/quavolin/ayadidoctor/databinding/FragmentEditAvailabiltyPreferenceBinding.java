@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_edit_availabilty_preference, spelled as the layout name is. Each
@@ -71,19 +71,19 @@ public final class FragmentEditAvailabiltyPreferenceBinding implements ViewBindi
       // With several views missing, only the earliest in this order (apply_btn, recycler, toolbar)
       // is reported.
       id = R.id.apply_btn;
-      AyadiButton applyBtn = (AyadiButton) HourUtils.findView(rootView, R.id.apply_btn);
+      AyadiButton applyBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, R.id.apply_btn);
       if (applyBtn == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) HourUtils.findView(rootView, R.id.recycler);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) HourUtils.findView(rootView, R.id.toolbar);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_forgot_password. Both the text field and its surrounding layout
@@ -91,37 +91,37 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
       // Seven lookups run in field order, emailET first. Only the earliest missing id is ever
       // named, because the block exits at that point.
       id = R.id.emailET;
-      TextInputEditText emailET = (TextInputEditText) HourUtils.findView(rootView, R.id.emailET);
+      TextInputEditText emailET = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.emailET);
       if (emailET == null) {
         break missingId;
       }
 
       id = R.id.emailTIL;
-      TextInputLayout emailTIL = (TextInputLayout) HourUtils.findView(rootView, R.id.emailTIL);
+      TextInputLayout emailTIL = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.emailTIL);
       if (emailTIL == null) {
         break missingId;
       }
 
       id = R.id.logoIv;
-      ImageView logoIv = (ImageView) HourUtils.findView(rootView, R.id.logoIv);
+      ImageView logoIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.logoIv);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.messageTv;
-      TextView messageTv = (TextView) HourUtils.findView(rootView, R.id.messageTv);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.messageTv);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.resetPassBtn;
-      AyadiButton resetPassBtn = (AyadiButton) HourUtils.findView(rootView, R.id.resetPassBtn);
+      AyadiButton resetPassBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, R.id.resetPassBtn);
       if (resetPassBtn == null) {
         break missingId;
       }
 
       id = R.id.signInTv;
-      TextView signInTv = (TextView) HourUtils.findView(rootView, R.id.signInTv);
+      TextView signInTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.signInTv);
       if (signInTv == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
       // Field names follow the layout ids, and here the id is titleTv, unlike the title_tv id in
       // fragment_client_symptoms.
       id = R.id.titleTv;
-      TextView titleTv = (TextView) HourUtils.findView(rootView, R.id.titleTv);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
       if (titleTv == null) {
         break missingId;
       }

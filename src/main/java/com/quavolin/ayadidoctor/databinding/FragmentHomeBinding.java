@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_home, whose root is a LinearLayoutCompat. The four child views
@@ -76,25 +76,25 @@ public final class FragmentHomeBinding implements ViewBinding {
       // Checked in field order, conversations_iv first; the reported id is the earliest absent
       // one.
       id = R.id.conversations_iv;
-      AppCompatImageView conversationsIv = (AppCompatImageView) HourUtils.findView(rootView, R.id.conversations_iv);
+      AppCompatImageView conversationsIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.conversations_iv);
       if (conversationsIv == null) {
         break missingId;
       }
 
       id = R.id.home_recycler;
-      RecyclerView homeRecycler = (RecyclerView) HourUtils.findView(rootView, R.id.home_recycler);
+      RecyclerView homeRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.home_recycler);
       if (homeRecycler == null) {
         break missingId;
       }
 
       id = R.id.logo_iv;
-      AppCompatImageView logoIv = (AppCompatImageView) HourUtils.findView(rootView, R.id.logo_iv);
+      AppCompatImageView logoIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.logo_iv);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) HourUtils.findView(rootView, R.id.swipe_refresh);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh);
       if (swipeRefresh == null) {
         break missingId;
       }

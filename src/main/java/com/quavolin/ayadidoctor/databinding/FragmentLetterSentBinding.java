@@ -14,7 +14,7 @@ import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
 
 import androidx.viewbinding.ViewBinding;
-import w7.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_letter_sent. Instances come only from bind or
@@ -99,49 +99,49 @@ public final class FragmentLetterSentBinding implements ViewBinding {
       // id is assigned before each lookup so that after a break it still names the view that was
       // not found.
       id = R.id.artIv;
-      ImageView artIv = HourUtils.findChildView(rootView, id);
+      ImageView artIv = ViewBindings.findChildViewById(rootView, id);
       if (artIv == null) {
         break missingId;
       }
 
       id = R.id.bottom_space;
-      View bottomSpace = HourUtils.findChildView(rootView, id);
+      View bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = R.id.logoIv;
-      ImageView logoIv = HourUtils.findChildView(rootView, id);
+      ImageView logoIv = ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.messageTv;
-      TextView messageTv = HourUtils.findChildView(rootView, id);
+      TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.middle_space;
-      View middleSpace = HourUtils.findChildView(rootView, id);
+      View middleSpace = ViewBindings.findChildViewById(rootView, id);
       if (middleSpace == null) {
         break missingId;
       }
 
       id = R.id.resendBtn;
-      AyadiButton resendBtn = HourUtils.findChildView(rootView, id);
+      AyadiButton resendBtn = ViewBindings.findChildViewById(rootView, id);
       if (resendBtn == null) {
         break missingId;
       }
 
       id = R.id.signInTv;
-      TextView signInTv = HourUtils.findChildView(rootView, id);
+      TextView signInTv = ViewBindings.findChildViewById(rootView, id);
       if (signInTv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = HourUtils.findChildView(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
-import w7.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_preview_select_time. Only bind or inflate
@@ -118,67 +118,67 @@ public final class FragmentPreviewSelectTimeBinding implements ViewBinding {
       id = R.id.chat_support_btn;
       // A null result is treated as a missing view. The id already holds this view's resource, so
       // the error names it.
-      MaterialButton chatSupportBtn = HourUtils.findChildView(rootView, id);
+      MaterialButton chatSupportBtn = ViewBindings.findChildViewById(rootView, id);
       if (chatSupportBtn == null) {
         break missingId;
       }
 
       id = R.id.empty_state;
-      LinearLayout emptyState = HourUtils.findChildView(rootView, id);
+      LinearLayout emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = R.id.empty_state_msg;
-      TextView emptyStateMsg = HourUtils.findChildView(rootView, id);
+      TextView emptyStateMsg = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateMsg == null) {
         break missingId;
       }
 
       id = R.id.exit_tv;
-      TextView exitTv = HourUtils.findChildView(rootView, id);
+      TextView exitTv = ViewBindings.findChildViewById(rootView, id);
       if (exitTv == null) {
         break missingId;
       }
 
       id = R.id.format_price_tv;
-      TextView formatPriceTv = HourUtils.findChildView(rootView, id);
+      TextView formatPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (formatPriceTv == null) {
         break missingId;
       }
 
       id = R.id.session_iv;
-      ImageView sessionIv = HourUtils.findChildView(rootView, id);
+      ImageView sessionIv = ViewBindings.findChildViewById(rootView, id);
       if (sessionIv == null) {
         break missingId;
       }
 
       id = R.id.slots_recycler;
-      RecyclerView slotsRecycler = HourUtils.findChildView(rootView, id);
+      RecyclerView slotsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (slotsRecycler == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = HourUtils.findChildView(rootView, id);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = HourUtils.findChildView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.type_container;
-      FrameLayout typeContainer = HourUtils.findChildView(rootView, id);
+      FrameLayout typeContainer = ViewBindings.findChildViewById(rootView, id);
       if (typeContainer == null) {
         break missingId;
       }
 
       id = R.id.type_tv;
-      TextView typeTv = HourUtils.findChildView(rootView, id);
+      TextView typeTv = ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;
       }

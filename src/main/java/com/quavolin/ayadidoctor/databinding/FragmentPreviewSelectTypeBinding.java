@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavolin.ayadidoctor.R;
 
 import androidx.viewbinding.ViewBinding;
-import w7.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_preview_select_type. Every field is filled by
@@ -90,31 +90,31 @@ public final class FragmentPreviewSelectTypeBinding implements ViewBinding {
       // Each id is stored before its lookup. On a break, the stored id is the first view in this
       // order that could not be found.
       id = R.id.ayadi_logo;
-      AppCompatImageView ayadiLogo = HourUtils.findChildView(rootView, id);
+      AppCompatImageView ayadiLogo = ViewBindings.findChildViewById(rootView, id);
       if (ayadiLogo == null) {
         break missingId;
       }
 
       id = R.id.exit_tv;
-      TextView exitTv = HourUtils.findChildView(rootView, id);
+      TextView exitTv = ViewBindings.findChildViewById(rootView, id);
       if (exitTv == null) {
         break missingId;
       }
 
       id = R.id.format_description_tv;
-      AppCompatTextView formatDescriptionTv = HourUtils.findChildView(rootView, id);
+      AppCompatTextView formatDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (formatDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      AppCompatTextView messageTv = HourUtils.findChildView(rootView, id);
+      AppCompatTextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.sessions_type_container;
-      LinearLayout sessionsTypeContainer = HourUtils.findChildView(rootView, id);
+      LinearLayout sessionsTypeContainer = ViewBindings.findChildViewById(rootView, id);
       if (sessionsTypeContainer == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class FragmentPreviewSelectTypeBinding implements ViewBinding {
       // toolbar is the appcompat Toolbar type. A view of a different class under this id makes the
       // lookup's result fail to assign.
       id = R.id.toolbar;
-      Toolbar toolbar = HourUtils.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.quavolin.shared.ui.custom.TherapistProfileView;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
-import w7.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_preview_therapist_profile. Instances are
@@ -86,7 +86,7 @@ public final class FragmentPreviewTherapistProfileBinding implements ViewBinding
       // id is set ahead of each lookup so the error after a break names the view that was not
       // found, in this order.
       id = R.id.book_btn;
-      MaterialButton bookBtn = HourUtils.findChildView(rootView, id);
+      MaterialButton bookBtn = ViewBindings.findChildViewById(rootView, id);
       if (bookBtn == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class FragmentPreviewTherapistProfileBinding implements ViewBinding
       id = R.id.insets_guideline;
       // The guideline is looked up like any other view. Its absence fails binding just as a
       // missing button would.
-      Guideline insetsGuideline = HourUtils.findChildView(rootView, id);
+      Guideline insetsGuideline = ViewBindings.findChildViewById(rootView, id);
       if (insetsGuideline == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = HourUtils.findChildView(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.therapist_profile;
-      TherapistProfileView therapistProfile = HourUtils.findChildView(rootView, id);
+      TherapistProfileView therapistProfile = ViewBindings.findChildViewById(rootView, id);
       if (therapistProfile == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = HourUtils.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quavolin.ayadidoctor.R;
 
 import androidx.viewbinding.ViewBinding;
-import w7.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_sessions, whose root is a SwipeRefreshLayout
@@ -82,25 +82,25 @@ public final class FragmentSessionsBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup so a break leaves it naming the missing view.
       id = R.id.empty_state;
-      LinearLayout emptyState = HourUtils.findChildView(rootView, id);
+      LinearLayout emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = R.id.iconIv;
-      ImageView iconIv = HourUtils.findChildView(rootView, id);
+      ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
       id = R.id.messageTv;
-      TextView messageTv = HourUtils.findChildView(rootView, id);
+      TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.recycler_sessions;
-      RecyclerView recyclerSessions = HourUtils.findChildView(rootView, id);
+      RecyclerView recyclerSessions = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSessions == null) {
         break missingId;
       }

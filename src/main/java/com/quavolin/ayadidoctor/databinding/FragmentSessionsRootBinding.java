@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
-import w7.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_sessions_root. rootLayer is the same object as
@@ -82,13 +82,13 @@ public final class FragmentSessionsRootBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so a break leaves it holding the view that was not found.
       id = R.id.chat_support;
-      FloatingActionButton chatSupport = HourUtils.findChildView(rootView, id);
+      FloatingActionButton chatSupport = ViewBindings.findChildViewById(rootView, id);
       if (chatSupport == null) {
         break missingId;
       }
 
       id = R.id.headerTv;
-      TextView headerTv = HourUtils.findChildView(rootView, id);
+      TextView headerTv = ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class FragmentSessionsRootBinding implements ViewBinding {
       ConstraintLayout rootLayer = (ConstraintLayout) rootView;
 
       id = R.id.tabs;
-      TabLayout tabs = HourUtils.findChildView(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = HourUtils.findChildView(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
-import utils.HourUtils;
 
 /**
  * Holds the views of fragment_set_new_password. All eight view fields are non-null once an
@@ -104,37 +104,37 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
     // the missing one. Lookups follow constructor argument order.
     missingId: {
       id = R.id.confirmBtn;
-      AyadiButton confirmBtn = HourUtils.findChildViewById(rootView, id);
+      AyadiButton confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.confirmPasswordET;
-      TextInputEditText confirmPasswordET = HourUtils.findChildViewById(rootView, id);
+      TextInputEditText confirmPasswordET = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordET == null) {
         break missingId;
       }
 
       id = R.id.confirmPasswordTIL;
-      TextInputLayout confirmPasswordTIL = HourUtils.findChildViewById(rootView, id);
+      TextInputLayout confirmPasswordTIL = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordTIL == null) {
         break missingId;
       }
 
       id = R.id.logoIv;
-      ImageView logoIv = HourUtils.findChildViewById(rootView, id);
+      ImageView logoIv = ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.passwordET;
-      TextInputEditText passwordET = HourUtils.findChildViewById(rootView, id);
+      TextInputEditText passwordET = ViewBindings.findChildViewById(rootView, id);
       if (passwordET == null) {
         break missingId;
       }
 
       id = R.id.passwordTIL;
-      TextInputLayout passwordTIL = HourUtils.findChildViewById(rootView, id);
+      TextInputLayout passwordTIL = ViewBindings.findChildViewById(rootView, id);
       if (passwordTIL == null) {
         break missingId;
       }
@@ -142,13 +142,13 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
       // The field is scrollView but the resource id is scroll_view, so both spellings must change
       // together.
       id = R.id.scroll_view;
-      ScrollView scrollView = HourUtils.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import utils.HourUtils;
 
 /**
  * Binding for item_availability_day: a LinearLayout root holding the day CheckedTextView and its
@@ -67,7 +67,7 @@ public final class ItemAvailabilityDayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.day;
-      CheckedTextView day = HourUtils.findChildViewById(rootView, id);
+      CheckedTextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ItemAvailabilityDayBinding implements ViewBinding {
       // This layout uses the snake_case id title_tv, unlike the titleTv id in other layouts. The
       // field name here does not follow the id.
       id = R.id.title_tv;
-      TextView titleTv = HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

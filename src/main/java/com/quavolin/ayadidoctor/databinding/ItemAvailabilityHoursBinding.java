@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
+import androidx.viewbinding.ViewBindings;
 
-import utils.HourUtils;
 
 /**
  * Binding for item_availability_hours: a control button plus title, description, from/to labels,
@@ -91,43 +91,43 @@ public final class ItemAvailabilityHoursBinding implements ViewBinding {
     // views that is missing, and later views are not searched.
     missingId: {
       id = R.id.control_btn;
-      AyadiButton controlBtn = HourUtils.findChildViewById(rootView, id);
+      AyadiButton controlBtn = ViewBindings.findChildViewById(rootView, id);
       if (controlBtn == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = HourUtils.findChildViewById(rootView, id);
+      TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.end_tv;
-      TextView endTv = HourUtils.findChildViewById(rootView, id);
+      TextView endTv = ViewBindings.findChildViewById(rootView, id);
       if (endTv == null) {
         break missingId;
       }
 
       id = R.id.from_label_tv;
-      TextView fromLabelTv = HourUtils.findChildViewById(rootView, id);
+      TextView fromLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (fromLabelTv == null) {
         break missingId;
       }
 
       id = R.id.start_tv;
-      TextView startTv = HourUtils.findChildViewById(rootView, id);
+      TextView startTv = ViewBindings.findChildViewById(rootView, id);
       if (startTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.to_label_tv;
-      TextView toLabelTv = HourUtils.findChildViewById(rootView, id);
+      TextView toLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (toLabelTv == null) {
         break missingId;
       }

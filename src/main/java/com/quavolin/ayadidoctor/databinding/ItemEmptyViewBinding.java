@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import utils.HourUtils;
 
 /**
  * Binding for item_empty_view: a LinearLayout root with one required TextView, empty_state_view.
@@ -62,7 +62,7 @@ public final class ItemEmptyViewBinding implements ViewBinding {
     // be a LinearLayout for the cast below.
     missingId: {
       id = R.id.empty_state_view;
-      TextView emptyStateView = HourUtils.findChildViewById(rootView, id);
+      TextView emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }

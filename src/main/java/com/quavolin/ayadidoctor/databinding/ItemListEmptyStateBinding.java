@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import utils.HourUtils;
 
 /**
  * Binding for item_list_empty_state: a LinearLayout root holding an image and a text view, both
@@ -68,13 +68,13 @@ public final class ItemListEmptyStateBinding implements ViewBinding {
     // image_iv is checked before text_tv, so if both are missing the error names image_iv.
     missingId: {
       id = R.id.image_iv;
-      ImageView imageIv = HourUtils.findChildViewById(rootView, id);
+      ImageView imageIv = ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }
 
       id = R.id.text_tv;
-      TextView textTv = HourUtils.findChildViewById(rootView, id);
+      TextView textTv = ViewBindings.findChildViewById(rootView, id);
       if (textTv == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import utils.HourUtils;
 
 /**
  * Binding for item_list_header_availability: a LinearLayout root with an action text view and a
@@ -68,7 +68,7 @@ public final class ItemListHeaderAvailabilityBinding implements ViewBinding {
       // These ids are camelCase (actionTv, titleTv), unlike title_tv in item_list_header. Renaming
       // either the layout id or this reference requires renaming the other.
       id = R.id.actionTv;
-      TextView actionTv = HourUtils.findChildViewById(rootView, id);
+      TextView actionTv = ViewBindings.findChildViewById(rootView, id);
       if (actionTv == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ItemListHeaderAvailabilityBinding implements ViewBinding {
       // Reached only when actionTv was found, so a missing title is reported only if the action
       // view exists.
       id = R.id.titleTv;
-      TextView titleTv = HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

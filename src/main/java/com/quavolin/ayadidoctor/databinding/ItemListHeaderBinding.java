@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import utils.HourUtils;
 
 /**
  * Binding for item_list_header: a ConstraintLayout root with one required title view.
@@ -62,7 +62,7 @@ public final class ItemListHeaderBinding implements ViewBinding {
     // root.
     missingId: {
       id = R.id.title_tv;
-      TextView titleTv = HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

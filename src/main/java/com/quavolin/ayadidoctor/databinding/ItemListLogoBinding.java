@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import utils.HourUtils;
 
 /**
  * Binding for item_list_logo: a FrameLayout root wrapping one required ImageView.
@@ -62,7 +62,7 @@ public final class ItemListLogoBinding implements ViewBinding {
     // a FrameLayout throws ClassCastException at the cast.
     missingId: {
       id = R.id.logo_iv;
-      ImageView logoIv = HourUtils.findChildViewById(rootView, id);
+      ImageView logoIv = ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }

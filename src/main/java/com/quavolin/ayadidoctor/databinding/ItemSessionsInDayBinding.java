@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.quavolin.ayadidoctor.R;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Stands in for the view binding class generated from item_sessions_in_day.xml (no Android build here).
@@ -57,13 +57,13 @@ public final class ItemSessionsInDayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.date;
-      TextView date = HourUtils.findChildViewById(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.recycler_slots;
-      RecyclerView recyclerSlots = HourUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerSlots = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSlots == null) {
         break missingId;
       }

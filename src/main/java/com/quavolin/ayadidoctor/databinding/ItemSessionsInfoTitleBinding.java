@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.quavolin.ayadidoctor.R;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Stands in for the view binding class generated from item_sessions_info_title.xml (no Android build here).
@@ -52,7 +52,7 @@ public final class ItemSessionsInfoTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.session_detail;
-      TextView sessionDetail = HourUtils.findChildViewById(rootView, id);
+      TextView sessionDetail = ViewBindings.findChildViewById(rootView, id);
       if (sessionDetail == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.quavolin.ayadidoctor.R;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Stands in for the view binding class generated from item_settings_category.xml (no Android build here).
@@ -57,13 +57,13 @@ public final class ItemSettingsCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_btn;
-      MaterialButton actionBtn = HourUtils.findChildViewById(rootView, id);
+      MaterialButton actionBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = HourUtils.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

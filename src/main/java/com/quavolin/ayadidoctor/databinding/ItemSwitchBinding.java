@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Holds the views of item_switch. Every field is non-null once bind returns.
@@ -74,25 +74,25 @@ public final class ItemSwitchBinding implements ViewBinding {
     // order only changes which ID the error reports.
     missingId: {
       id = R.id.action_tv;
-      TextView actionTv = HourUtils.findChildViewById(rootView, id);
+      TextView actionTv = ViewBindings.findChildViewById(rootView, id);
       if (actionTv == null) {
         break missingId;
       }
 
       id = R.id.sub_title_tv;
-      TextView subTitleTv = HourUtils.findChildViewById(rootView, id);
+      TextView subTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTv == null) {
         break missingId;
       }
 
       id = R.id.switch_control;
-      SwitchCompat switchControl = HourUtils.findChildViewById(rootView, id);
+      SwitchCompat switchControl = ViewBindings.findChildViewById(rootView, id);
       if (switchControl == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

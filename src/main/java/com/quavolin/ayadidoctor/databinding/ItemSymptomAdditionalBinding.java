@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Holds the views of item_symptom_additional. Both text views must exist in the layout, or bind
@@ -64,13 +64,13 @@ public final class ItemSymptomAdditionalBinding implements ViewBinding {
     // A null lookup breaks out with id still set to that view, and the exception below names it.
     missingId: {
       id = R.id.symptoms_tv;
-      TextView symptomsTv = HourUtils.findChildViewById(rootView, id);
+      TextView symptomsTv = ViewBindings.findChildViewById(rootView, id);
       if (symptomsTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

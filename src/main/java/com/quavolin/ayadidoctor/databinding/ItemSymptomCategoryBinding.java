@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Holds the views of item_symptom_category: a description, an icon and a title. All three are
@@ -70,19 +70,19 @@ public final class ItemSymptomCategoryBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.description_tv;
-      TextView descriptionTv = HourUtils.findChildViewById(rootView, id);
+      TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.icon_iv;
-      ImageView iconIv = HourUtils.findChildViewById(rootView, id);
+      ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

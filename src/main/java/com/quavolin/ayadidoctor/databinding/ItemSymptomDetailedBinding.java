@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Holds item_symptom_detailed, a FrameLayout wrapping a single CheckedTextView.
@@ -59,7 +59,7 @@ public final class ItemSymptomDetailedBinding implements ViewBinding {
     // With one lookup, the only ID the error can name is title_tv.
     missingId: {
       id = R.id.title_tv;
-      CheckedTextView titleTv = HourUtils.findChildViewById(rootView, id);
+      CheckedTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Holds the views of item_symptom_experience. Two title views exist: main_title_tv and title_tv.
@@ -75,25 +75,25 @@ public final class ItemSymptomExperienceBinding implements ViewBinding {
     // exception names that ID.
     missingId: {
       id = R.id.description_tv;
-      TextView descriptionTv = HourUtils.findChildViewById(rootView, id);
+      TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.icon_iv;
-      ImageView iconIv = HourUtils.findChildViewById(rootView, id);
+      ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
       id = R.id.main_title_tv;
-      TextView mainTitleTv = HourUtils.findChildViewById(rootView, id);
+      TextView mainTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mainTitleTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Holds item_symptom_gender. symptomTitleTv is a CheckedTextView, so it keeps a checked state,
@@ -65,13 +65,13 @@ public final class ItemSymptomGenderBinding implements ViewBinding {
     // A missing view breaks out with id pointing at it, and the exception names that ID.
     missingId: {
       id = R.id.symptom_title_tv;
-      CheckedTextView symptomTitleTv = HourUtils.findChildViewById(rootView, id);
+      CheckedTextView symptomTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (symptomTitleTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
 import com.google.android.flexbox.FlexboxLayout;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Holds item_symptom_symptoms: a FlexboxLayout container plus a title and a subtitle. All three
@@ -68,19 +68,19 @@ public final class ItemSymptomSymptomsBinding implements ViewBinding {
     // Lookups stop at the first null. id then holds the missing view's ID for the exception below.
     missingId: {
       id = R.id.flex_box;
-      FlexboxLayout flexBox = HourUtils.findChildViewById(rootView, id);
+      FlexboxLayout flexBox = ViewBindings.findChildViewById(rootView, id);
       if (flexBox == null) {
         break missingId;
       }
 
       id = R.id.sub_title_tv;
-      TextView subTitleTv = HourUtils.findChildViewById(rootView, id);
+      TextView subTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

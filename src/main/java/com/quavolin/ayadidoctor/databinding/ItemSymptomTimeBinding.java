@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Holds item_symptom_time: a label, a time value and a title. All three are required.
@@ -67,19 +67,19 @@ public final class ItemSymptomTimeBinding implements ViewBinding {
     // id is assigned before each lookup, so a break leaves it on the view that was not found.
     missingId: {
       id = R.id.time_title_tv;
-      TextView timeTitleTv = HourUtils.findChildViewById(rootView, id);
+      TextView timeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = HourUtils.findChildViewById(rootView, id);
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

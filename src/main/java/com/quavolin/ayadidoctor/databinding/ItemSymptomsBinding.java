@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Holds item_symptoms: a count, a title and a RecyclerView. The RecyclerView is bound here with no
@@ -68,19 +68,19 @@ public final class ItemSymptomsBinding implements ViewBinding {
     // Lookups run in order, and the first null breaks out with id naming that view.
     missingId: {
       id = R.id.count_tv;
-      TextView countTv = HourUtils.findChildViewById(rootView, id);
+      TextView countTv = ViewBindings.findChildViewById(rootView, id);
       if (countTv == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = HourUtils.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

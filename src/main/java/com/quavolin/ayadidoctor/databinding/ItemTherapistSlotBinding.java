@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Holds item_therapist_slot, a FrameLayout wrapping one MaterialButton.
@@ -59,7 +59,7 @@ public final class ItemTherapistSlotBinding implements ViewBinding {
     // With a single lookup, a break always means slot was not found.
     missingId: {
       id = R.id.slot;
-      MaterialButton slot = HourUtils.findChildViewById(rootView, id);
+      MaterialButton slot = ViewBindings.findChildViewById(rootView, id);
       if (slot == null) {
         break missingId;
       }

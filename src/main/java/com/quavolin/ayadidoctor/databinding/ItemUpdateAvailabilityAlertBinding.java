@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 
-import utils.HourUtils;
 
 /**
  * Binds item_update_availability_alert. Instances come only from bind, so all three view fields
@@ -74,20 +74,20 @@ public final class ItemUpdateAvailabilityAlertBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon_iv;
-      ImageView iconIv = (ImageView) HourUtils.findOptionalView(rootView, id);
+      ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
       id = R.id.msg_tv;
-      TextView msgTv = (TextView) HourUtils.findOptionalView(rootView, id);
+      TextView msgTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTv == null) {
         break missingId;
       }
 
       id = R.id.updateAvailabilityBtn;
       MaterialButton updateAvailabilityBtn =
-          (MaterialButton) HourUtils.findOptionalView(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (updateAvailabilityBtn == null) {
         break missingId;
       }

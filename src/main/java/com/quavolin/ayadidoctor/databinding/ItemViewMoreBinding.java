@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import utils.HourUtils;
 
 /**
  * Binds item_view_more. The root must be a LinearLayout holding a TextView with id view_more.
@@ -58,7 +58,7 @@ public final class ItemViewMoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_more;
-      TextView viewMore = (TextView) HourUtils.findOptionalView(rootView, id);
+      TextView viewMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import utils.HourUtils;
 
 /**
  * Binds item_working_day. Both text views are required, so bind never returns a partial binding.
@@ -63,13 +63,13 @@ public final class ItemWorkingDayBinding implements ViewBinding {
     missingId: {
       id = R.id.sub_text_tv;
       // Sub text is looked up first, so when both views are absent the error names sub_text_tv.
-      TextView subTextTv = (TextView) HourUtils.findOptionalView(rootView, id);
+      TextView subTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTextTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) HourUtils.findOptionalView(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

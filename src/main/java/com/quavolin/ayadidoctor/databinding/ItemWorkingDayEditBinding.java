@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
+import androidx.viewbinding.ViewBindings;
 
-import utils.HourUtils;
 
 /**
  * Binds item_working_day_edit. dayContainer is a ConstraintLayout separate from the root
@@ -91,44 +91,44 @@ public final class ItemWorkingDayEditBinding implements ViewBinding {
       // Lookups run in order from add_hours_btn to working_hours_container. The first absent view
       // stops the rest and is the one reported.
       id = R.id.add_hours_btn;
-      AyadiButton addHoursBtn = (AyadiButton) HourUtils.findOptionalView(rootView, id);
+      AyadiButton addHoursBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (addHoursBtn == null) {
         break missingId;
       }
 
       id = R.id.day_container;
-      ConstraintLayout dayContainer = (ConstraintLayout) HourUtils.findOptionalView(rootView, id);
+      ConstraintLayout dayContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dayContainer == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast is applied here, so a view of any type with id divider is accepted.
-      View divider = HourUtils.findOptionalView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.sub_title_tv;
-      TextView subTitleTv = (TextView) HourUtils.findOptionalView(rootView, id);
+      TextView subTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleTv == null) {
         break missingId;
       }
 
       id = R.id.switch_control;
-      SwitchCompat switchControl = (SwitchCompat) HourUtils.findOptionalView(rootView, id);
+      SwitchCompat switchControl = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchControl == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) HourUtils.findOptionalView(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.working_hours_container;
-      LinearLayout workingHoursContainer = (LinearLayout) HourUtils.findOptionalView(rootView, id);
+      LinearLayout workingHoursContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (workingHoursContainer == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
+import androidx.viewbinding.ViewBindings;
 
-import utils.HourUtils;
 
 /**
  * Binds item_working_hours_range: a delete button plus from and to title and time text views, all
@@ -80,7 +80,7 @@ public final class ItemWorkingHoursRangeBinding implements ViewBinding {
       id = R.id.delete_btn;
       // If a view with this id exists but is not an AyadiButton, the cast throws
       // ClassCastException instead of the missing-view error.
-      AyadiButton deleteBtn = (AyadiButton) HourUtils.findOptionalView(rootView, id);
+      AyadiButton deleteBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class ItemWorkingHoursRangeBinding implements ViewBinding {
       id = R.id.working_from_time_tv;
       // Time and title views are all plain TextViews. Ids swapped in the layout would still bind
       // without any error.
-      TextView workingFromTimeTv = (TextView) HourUtils.findOptionalView(rootView, id);
+      TextView workingFromTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workingFromTimeTv == null) {
         break missingId;
       }
 
       id = R.id.working_from_title_tv;
-      TextView workingFromTitleTv = (TextView) HourUtils.findOptionalView(rootView, id);
+      TextView workingFromTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workingFromTitleTv == null) {
         break missingId;
       }
 
       id = R.id.working_to_time_tv;
-      TextView workingToTimeTv = (TextView) HourUtils.findOptionalView(rootView, id);
+      TextView workingToTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workingToTimeTv == null) {
         break missingId;
       }
 
       id = R.id.working_to_title_tv;
-      TextView workingToTitleTv = (TextView) HourUtils.findOptionalView(rootView, id);
+      TextView workingToTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workingToTitleTv == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
+import androidx.viewbinding.ViewBindings;
 
-import utils.HourUtils;
 
 /**
  * Binds view_progress_dialog: a FrameLayout root with one required ProgressBar.
@@ -59,7 +59,7 @@ public final class ViewProgressDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progress_view;
-      ProgressBar progressView = (ProgressBar) HourUtils.findOptionalView(rootView, id);
+      ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavolin.ayadidoctor.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Binding for activity_preference_detale. Both recycler and toolbar must be present for bind to
@@ -67,14 +67,14 @@ public final class ActivityPreferenceDetaleBinding implements ViewBinding {
     // IDs are checked in field order, so only the first missing one is reported.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) HourUtils.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       // This ID comes from io.intercom.android.R, not from the app's R like the recycler ID does.
       id = io.intercom.android.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) HourUtils.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

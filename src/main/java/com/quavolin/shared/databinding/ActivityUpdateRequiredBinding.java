@@ -15,8 +15,8 @@ import com.quavolin.shared.ui.custom.AyadiButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Binding for activity_update_required. All six child IDs must exist, but only four views are kept
@@ -80,37 +80,37 @@ public final class ActivityUpdateRequiredBinding implements ViewBinding {
     // even if later IDs are missing too.
     missingId: {
       id = R.id.app_logo_iv;
-      AppCompatImageView appLogoIv = (AppCompatImageView) HourUtils.findChildViewById(rootView, id);
+      AppCompatImageView appLogoIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appLogoIv == null) {
         break missingId;
       }
 
       id = R.id.ayadi_logo_iv;
-      AppCompatImageView ayadiLogoIv = (AppCompatImageView) HourUtils.findChildViewById(rootView, id);
+      AppCompatImageView ayadiLogoIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ayadiLogoIv == null) {
         break missingId;
       }
 
       id = R.id.go_to_store_btn;
-      AyadiButton goToStoreBtn = (AyadiButton) HourUtils.findChildViewById(rootView, id);
+      AyadiButton goToStoreBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (goToStoreBtn == null) {
         break missingId;
       }
 
       id = R.id.help_fab;
-      FloatingActionButton helpFab = (FloatingActionButton) HourUtils.findChildViewById(rootView, id);
+      FloatingActionButton helpFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (helpFab == null) {
         break missingId;
       }
 
       id = R.id.sub_title_tv;
-      AppCompatTextView subTitleTv = (AppCompatTextView) HourUtils.findChildViewById(rootView, id);
+      AppCompatTextView subTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      AppCompatTextView titleTv = (AppCompatTextView) HourUtils.findChildViewById(rootView, id);
+      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

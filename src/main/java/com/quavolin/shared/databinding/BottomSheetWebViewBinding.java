@@ -14,8 +14,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import io.intercom.android.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Binding for bottom_sheet_web_view. Progress bar, toolbar and web view must all be present, but
@@ -63,19 +63,19 @@ public final class BottomSheetWebViewBinding implements ViewBinding {
       // progress_bar and toolbar come from io.intercom.android.R through the import. Only web_view
       // uses com.quavolin.ayadidoctor.R.
       id = R.id.progress_bar;
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) HourUtils.findChildViewById(rootView, id);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) HourUtils.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.quavolin.ayadidoctor.R.id.web_view;
-      WebView webView = (WebView) HourUtils.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Binding for dialog_question. All six children are required for bind to succeed, but the binding
@@ -62,37 +62,37 @@ public final class DialogQuestionBinding implements ViewBinding {
     // first.
     missingId: {
       id = R.id.art_iv;
-      ImageView artIv = (ImageView) HourUtils.findChildViewById(rootView, id);
+      ImageView artIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (artIv == null) {
         break missingId;
       }
 
       id = R.id.logo_iv;
-      ImageView logoIv = (ImageView) HourUtils.findChildViewById(rootView, id);
+      ImageView logoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.logo_text_iv;
-      ImageView logoTextIv = (ImageView) HourUtils.findChildViewById(rootView, id);
+      ImageView logoTextIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoTextIv == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = (TextView) HourUtils.findChildViewById(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.negative_btn;
-      AyadiButton negativeBtn = (AyadiButton) HourUtils.findChildViewById(rootView, id);
+      AyadiButton negativeBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
       id = R.id.positive_btn;
-      AyadiButton positiveBtn = (AyadiButton) HourUtils.findChildViewById(rootView, id);
+      AyadiButton positiveBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.quavolin.shared.ui.custom.AyadiButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import w7.HourUtils;
 
 /**
  * Binding for dialog_server_error. It keeps chatSupport, messageTv and retryBtn as fields. logoIv,
@@ -80,37 +80,37 @@ public final class DialogServerErrorBinding implements ViewBinding {
     // and becomes the reported one.
     missingId: {
       id = R.id.chat_support;
-      FloatingActionButton chatSupport = (FloatingActionButton) HourUtils.findChildViewById(rootView, id);
+      FloatingActionButton chatSupport = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (chatSupport == null) {
         break missingId;
       }
 
       id = R.id.logo_iv;
-      ImageView logoIv = (ImageView) HourUtils.findChildViewById(rootView, id);
+      ImageView logoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = (TextView) HourUtils.findChildViewById(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      AyadiButton retryBtn = (AyadiButton) HourUtils.findChildViewById(rootView, id);
+      AyadiButton retryBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.text_logo_iv;
-      ImageView textLogoIv = (ImageView) HourUtils.findChildViewById(rootView, id);
+      ImageView textLogoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textLogoIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.quavolin.ayadidoctor.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.viewbinding.ViewBinding;
-import w7.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.fragment_channel. Every field is non-null once built by
@@ -99,31 +99,31 @@ public final class FragmentChannelBinding implements ViewBinding {
     // the exception, so reordering changes what a broken layout reports.
     missingId: {
       id = R.id.attachment_btn;
-      AppCompatImageView attachmentBtn = (AppCompatImageView) HourUtils.findRequiredView(rootView, id);
+      AppCompatImageView attachmentBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentBtn == null) {
         break missingId;
       }
 
       id = R.id.input_container;
-      FrameLayout inputContainer = (FrameLayout) HourUtils.findRequiredView(rootView, id);
+      FrameLayout inputContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
       id = R.id.input_et;
-      TextInputEditText inputEt = (TextInputEditText) HourUtils.findRequiredView(rootView, id);
+      TextInputEditText inputEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) HourUtils.findRequiredView(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.send_btn;
-      AppCompatImageView sendBtn = (AppCompatImageView) HourUtils.findRequiredView(rootView, id);
+      AppCompatImageView sendBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class FragmentChannelBinding implements ViewBinding {
       // The toolbar id comes from io.intercom.android.R, not the app's R, so the layout's toolbar
       // must carry that same id.
       id = io.intercom.android.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) HourUtils.findRequiredView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.typing_indicator;
-      TextView typingIndicator = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView typingIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typingIndicator == null) {
         break missingId;
       }
 
       id = R.id.uploading_indicator;
-      TextView uploadingIndicator = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView uploadingIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadingIndicator == null) {
         break missingId;
       }

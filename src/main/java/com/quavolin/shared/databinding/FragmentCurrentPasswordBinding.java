@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
-import w7.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for R.layout.fragment_current_password. All fields are non-null when built through
@@ -83,25 +83,25 @@ public final class FragmentCurrentPasswordBinding implements ViewBinding {
     // Reordering them changes which id is reported.
     missingId: {
       id = R.id.continue_btn;
-      AyadiButton continueButton = (AyadiButton) HourUtils.findRequiredView(rootView, id);
+      AyadiButton continueButton = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.password_et;
-      TextInputEditText passwordEt = (TextInputEditText) HourUtils.findRequiredView(rootView, id);
+      TextInputEditText passwordEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEt == null) {
         break missingId;
       }
 
       id = R.id.password_til;
-      TextInputLayout passwordTil = (TextInputLayout) HourUtils.findRequiredView(rootView, id);
+      TextInputLayout passwordTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordTil == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class FragmentCurrentPasswordBinding implements ViewBinding {
       // The toolbar id is resolved from io.intercom.android.R, so the layout must use that same id
       // resource.
       id = io.intercom.android.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) HourUtils.findRequiredView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

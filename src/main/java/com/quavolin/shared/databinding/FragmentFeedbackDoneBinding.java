@@ -14,7 +14,7 @@ import com.quavolin.ayadidoctor.R;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
-import w7.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_feedback_done. Only closeButton and logoIv are exposed as fields.
@@ -72,25 +72,25 @@ public final class FragmentFeedbackDoneBinding implements ViewBinding {
       // Here close_btn is cast to MaterialButton, while the question and tell-more bindings cast
       // the same id to ImageView. The type follows each layout's own element.
       id = R.id.close_btn;
-      MaterialButton closeButton = (MaterialButton) HourUtils.findRequiredView(rootView, id);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.logo_iv;
-      ImageView logoIv = (ImageView) HourUtils.findRequiredView(rootView, id);
+      ImageView logoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

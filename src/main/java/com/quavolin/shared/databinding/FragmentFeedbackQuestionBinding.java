@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavolin.ayadidoctor.R;
 
 import androidx.viewbinding.ViewBinding;
-import w7.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_feedback_question. Unlike the other bindings in this package, its
@@ -84,7 +84,7 @@ public final class FragmentFeedbackQuestionBinding implements ViewBinding {
     // Lookups stop at the first null result. Only that one id is reported in the exception.
     missingId: {
       id = R.id.back_btn;
-      ImageView backButton = (ImageView) HourUtils.findRequiredView(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -92,31 +92,31 @@ public final class FragmentFeedbackQuestionBinding implements ViewBinding {
       // close_btn is cast to ImageView here. The element in this layout must be an ImageView or
       // subclass, or the cast throws ClassCastException.
       id = R.id.close_btn;
-      ImageView closeButton = (ImageView) HourUtils.findRequiredView(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.recycler_questions;
-      RecyclerView recyclerQuestions = (RecyclerView) HourUtils.findRequiredView(rootView, id);
+      RecyclerView recyclerQuestions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerQuestions == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.top_header;
-      LinearLayout topHeader = (LinearLayout) HourUtils.findRequiredView(rootView, id);
+      LinearLayout topHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topHeader == null) {
         break missingId;
       }

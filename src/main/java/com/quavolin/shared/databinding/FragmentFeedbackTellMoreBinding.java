@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
-import w7.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_feedback_tell_more. It exposes the back and close icons, the
@@ -88,19 +88,19 @@ public final class FragmentFeedbackTellMoreBinding implements ViewBinding {
     // appears in the exception.
     missingId: {
       id = R.id.back_btn;
-      ImageView backButton = (ImageView) HourUtils.findRequiredView(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageView closeButton = (ImageView) HourUtils.findRequiredView(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
@@ -108,31 +108,31 @@ public final class FragmentFeedbackTellMoreBinding implements ViewBinding {
       // messageEt and its enclosing messageTil are looked up separately. Both ids must exist in
       // the layout even though only messageEt is kept.
       id = R.id.message_et;
-      TextInputEditText messageEt = (TextInputEditText) HourUtils.findRequiredView(rootView, id);
+      TextInputEditText messageEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (messageEt == null) {
         break missingId;
       }
 
       id = R.id.message_til;
-      TextInputLayout messageTil = (TextInputLayout) HourUtils.findRequiredView(rootView, id);
+      TextInputLayout messageTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageTil == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.submit_btn;
-      MaterialButton submitButton = (MaterialButton) HourUtils.findRequiredView(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.RateView;
 
 import androidx.viewbinding.ViewBinding;
-import w7.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_feedback_video. It exposes closeButton, messageTv and the custom
@@ -76,19 +76,19 @@ public final class FragmentFeedbackVideoBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.close_btn;
-      ImageView closeButton = (ImageView) HourUtils.findRequiredView(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.icon_iv;
-      ImageView iconIv = (ImageView) HourUtils.findRequiredView(rootView, id);
+      ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class FragmentFeedbackVideoBinding implements ViewBinding {
       id = R.id.rate_view;
       // rate_view must be a RateView or subclass in the layout, or this cast throws
       // ClassCastException.
-      RateView rateView = (RateView) HourUtils.findRequiredView(rootView, id);
+      RateView rateView = (RateView) ViewBindings.findChildViewById(rootView, id);
       if (rateView == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
-import w7.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_messanger, a list screen with search, swipe refresh and two
@@ -114,7 +114,7 @@ public final class FragmentMessangerBinding implements ViewBinding {
     // reported, so a layout missing several views names just the earliest.
     missingId: {
       id = R.id.clear_btn;
-      AyadiButton clearButton = (AyadiButton) HourUtils.findRequiredView(rootView, id);
+      AyadiButton clearButton = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
@@ -122,43 +122,43 @@ public final class FragmentMessangerBinding implements ViewBinding {
       // The search empty state and the plain empty state are separate containers with separate
       // ids. Both must exist even if a screen shows only one.
       id = R.id.empty_search_state;
-      LinearLayoutCompat emptySearchState = (LinearLayoutCompat) HourUtils.findRequiredView(rootView, id);
+      LinearLayoutCompat emptySearchState = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (emptySearchState == null) {
         break missingId;
       }
 
       id = R.id.empty_search_state_text;
-      AppCompatTextView emptySearchStateText = (AppCompatTextView) HourUtils.findRequiredView(rootView, id);
+      AppCompatTextView emptySearchStateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptySearchStateText == null) {
         break missingId;
       }
 
       id = R.id.empty_state;
-      LinearLayoutCompat emptyState = (LinearLayoutCompat) HourUtils.findRequiredView(rootView, id);
+      LinearLayoutCompat emptyState = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = R.id.empty_state_text;
-      AppCompatTextView emptyStateText = (AppCompatTextView) HourUtils.findRequiredView(rootView, id);
+      AppCompatTextView emptyStateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateText == null) {
         break missingId;
       }
 
       id = R.id.go_back_btn;
-      AyadiButton goBackButton = (AyadiButton) HourUtils.findRequiredView(rootView, id);
+      AyadiButton goBackButton = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (goBackButton == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) HourUtils.findRequiredView(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.search_container;
-      TextInputLayout searchContainer = (TextInputLayout) HourUtils.findRequiredView(rootView, id);
+      TextInputLayout searchContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
@@ -166,13 +166,13 @@ public final class FragmentMessangerBinding implements ViewBinding {
       // The search field and its container search_container are both required, though they are
       // distinct views.
       id = R.id.search_edit_text;
-      TextInputEditText searchEditText = (TextInputEditText) HourUtils.findRequiredView(rootView, id);
+      TextInputEditText searchEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) HourUtils.findRequiredView(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
@@ -180,7 +180,7 @@ public final class FragmentMessangerBinding implements ViewBinding {
       // The toolbar id comes from io.intercom.android.R rather than the app's R. The layout's
       // toolbar must use that id for the lookup to succeed.
       id = io.intercom.android.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) HourUtils.findRequiredView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

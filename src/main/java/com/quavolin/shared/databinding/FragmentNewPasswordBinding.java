@@ -15,8 +15,8 @@ import com.quavolin.ayadidoctor.R;
 import com.quavolin.shared.ui.custom.AyadiButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
-import util.HourUtils;
 
 /**
  * Holds the views of R.layout.fragment_new_password. Every field is set once in the constructor
@@ -90,38 +90,38 @@ public final class FragmentNewPasswordBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.change_password_btn;
-      AyadiButton changePasswordBtn = (AyadiButton) HourUtils.findRequiredView(rootView, id);
+      AyadiButton changePasswordBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_password_et;
-      TextInputEditText confirmPasswordEt = (TextInputEditText) HourUtils.findRequiredView(rootView, id);
+      TextInputEditText confirmPasswordEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordEt == null) {
         break missingId;
       }
 
       id = R.id.confirm_password_til;
-      TextInputLayout confirmPasswordTil = (TextInputLayout) HourUtils.findRequiredView(rootView, id);
+      TextInputLayout confirmPasswordTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordTil == null) {
         break missingId;
       }
 
       // message_tv must be present for bind to succeed.
       id = R.id.message_tv;
-      TextView messageTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.password_et;
-      TextInputEditText passwordEt = (TextInputEditText) HourUtils.findRequiredView(rootView, id);
+      TextInputEditText passwordEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEt == null) {
         break missingId;
       }
 
       id = R.id.password_til;
-      TextInputLayout passwordTil = (TextInputLayout) HourUtils.findRequiredView(rootView, id);
+      TextInputLayout passwordTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordTil == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class FragmentNewPasswordBinding implements ViewBinding {
       // The toolbar id is read from io.intercom.android.R, not the app's R. The lookup succeeds
       // only when the layout's toolbar carries that same id value.
       id = io.intercom.android.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) HourUtils.findRequiredView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

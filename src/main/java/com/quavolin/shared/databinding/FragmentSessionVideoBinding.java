@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.quavolin.ayadidoctor.R;
 import com.google.android.material.card.MaterialCardView;
 import com.twilio.video.VideoView;
+import androidx.viewbinding.ViewBindings;
 
-import util.HourUtils;
 
 /**
  * Holds the views of R.layout.fragment_session_video, including the two Twilio VideoView surfaces.
@@ -144,80 +144,80 @@ public final class FragmentSessionVideoBinding implements ViewBinding {
       // avatar_card and buttons_container are checked like the others, so bind fails if either is
       // missing.
       id = R.id.avatar_card;
-      MaterialCardView avatarCard = (MaterialCardView) HourUtils.findRequiredView(rootView, id);
+      MaterialCardView avatarCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (avatarCard == null) {
         break missingId;
       }
 
       id = R.id.avatar_iv;
-      AppCompatImageView avatarIv = (AppCompatImageView) HourUtils.findRequiredView(rootView, id);
+      AppCompatImageView avatarIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      AppCompatImageView backBtn = (AppCompatImageView) HourUtils.findRequiredView(rootView, id);
+      AppCompatImageView backBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       // Guidelines are looked up as views too, so removing one from the layout makes bind throw.
       id = R.id.bottom_inset_guideline;
-      Guideline bottomInsetGuideline = (Guideline) HourUtils.findRequiredView(rootView, id);
+      Guideline bottomInsetGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomInsetGuideline == null) {
         break missingId;
       }
 
       id = R.id.buttons_container;
-      ConstraintLayout buttonsContainer = (ConstraintLayout) HourUtils.findRequiredView(rootView, id);
+      ConstraintLayout buttonsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
       id = R.id.end_btn;
-      CheckedTextView endBtn = (CheckedTextView) HourUtils.findRequiredView(rootView, id);
+      CheckedTextView endBtn = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (endBtn == null) {
         break missingId;
       }
 
       id = R.id.expand_collapse_secondary_video_tv;
-      AppCompatTextView expandCollapseSecondaryVideoTv = (AppCompatTextView) HourUtils.findRequiredView(rootView, id);
+      AppCompatTextView expandCollapseSecondaryVideoTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (expandCollapseSecondaryVideoTv == null) {
         break missingId;
       }
 
       id = R.id.flip_btn;
-      AppCompatImageView flipBtn = (AppCompatImageView) HourUtils.findRequiredView(rootView, id);
+      AppCompatImageView flipBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flipBtn == null) {
         break missingId;
       }
 
       id = R.id.hint_tv;
-      AppCompatTextView hintTv = (AppCompatTextView) HourUtils.findRequiredView(rootView, id);
+      AppCompatTextView hintTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTv == null) {
         break missingId;
       }
 
       id = R.id.inset_guideline;
-      Guideline insetGuideline = (Guideline) HourUtils.findRequiredView(rootView, id);
+      Guideline insetGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (insetGuideline == null) {
         break missingId;
       }
 
       id = R.id.mic_btn;
-      CheckedTextView micBtn = (CheckedTextView) HourUtils.findRequiredView(rootView, id);
+      CheckedTextView micBtn = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (micBtn == null) {
         break missingId;
       }
 
       id = R.id.msg_tv;
-      AppCompatTextView msgTv = (AppCompatTextView) HourUtils.findRequiredView(rootView, id);
+      AppCompatTextView msgTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTv == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      AppCompatTextView nameTv = (AppCompatTextView) HourUtils.findRequiredView(rootView, id);
+      AppCompatTextView nameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
@@ -225,31 +225,31 @@ public final class FragmentSessionVideoBinding implements ViewBinding {
       // Each cast assumes the layout's element type. A different type under the same id throws
       // ClassCastException instead of reaching the null check.
       id = R.id.primary_video_view;
-      VideoView primaryVideoView = (VideoView) HourUtils.findRequiredView(rootView, id);
+      VideoView primaryVideoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (primaryVideoView == null) {
         break missingId;
       }
 
       id = R.id.secondary_video_card;
-      MaterialCardView secondaryVideoCard = (MaterialCardView) HourUtils.findRequiredView(rootView, id);
+      MaterialCardView secondaryVideoCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryVideoCard == null) {
         break missingId;
       }
 
       id = R.id.secondary_video_view;
-      VideoView secondaryVideoView = (VideoView) HourUtils.findRequiredView(rootView, id);
+      VideoView secondaryVideoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryVideoView == null) {
         break missingId;
       }
 
       id = R.id.session_timer_tv;
-      AppCompatTextView sessionTimerTv = (AppCompatTextView) HourUtils.findRequiredView(rootView, id);
+      AppCompatTextView sessionTimerTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionTimerTv == null) {
         break missingId;
       }
 
       id = R.id.video_btn;
-      CheckedTextView videoBtn = (CheckedTextView) HourUtils.findRequiredView(rootView, id);
+      CheckedTextView videoBtn = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (videoBtn == null) {
         break missingId;
       }

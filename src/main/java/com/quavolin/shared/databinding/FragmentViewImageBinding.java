@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
 import com.jsibbold.zoomage.ZoomageView;
+import androidx.viewbinding.ViewBindings;
 
-import util.HourUtils;
 
 /**
  * Holds the close button and zoomable image view of R.layout.fragment_view_image. Both fields are
@@ -66,13 +66,13 @@ public final class FragmentViewImageBinding implements ViewBinding {
     // was missing first.
     missingId: {
       id = R.id.close_btn;
-      AppCompatImageView closeBtn = (AppCompatImageView) HourUtils.findRequiredView(rootView, id);
+      AppCompatImageView closeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.zoom_view;
-      ZoomageView zoomView = (ZoomageView) HourUtils.findRequiredView(rootView, id);
+      ZoomageView zoomView = (ZoomageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavolin.ayadidoctor.R;
 import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.viewbinding.ViewBindings;
 
-import util.HourUtils;
 
 /**
  * Holds the close button and ExoPlayer PlayerView of R.layout.fragment_view_video. Both fields are
@@ -66,13 +66,13 @@ public final class FragmentViewVideoBinding implements ViewBinding {
     // was missing first.
     missingId: {
       id = R.id.close_btn;
-      AppCompatImageView closeBtn = (AppCompatImageView) HourUtils.findRequiredView(rootView, id);
+      AppCompatImageView closeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      PlayerView playerView = (PlayerView) HourUtils.findRequiredView(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

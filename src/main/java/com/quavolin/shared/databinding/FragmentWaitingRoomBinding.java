@@ -19,8 +19,8 @@ import com.quavolin.shared.ui.custom.AyadiButton;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 
-import util.HourUtils;
 
 /**
  * Holds the views of R.layout.fragment_waiting_room. Every field is set once in the constructor
@@ -170,31 +170,31 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.audio_btn;
-      CheckedTextView audioBtn = (CheckedTextView) HourUtils.findRequiredView(rootView, id);
+      CheckedTextView audioBtn = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (audioBtn == null) {
         break missingId;
       }
 
       id = R.id.card_title_tv;
-      TextView cardTitleTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView cardTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitleTv == null) {
         break missingId;
       }
 
       id = R.id.chat_title_tv;
-      TextView chatTitleTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView chatTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTitleTv == null) {
         break missingId;
       }
 
       id = R.id.chat_unread_tv;
-      TextView chatUnreadTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView chatUnreadTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatUnreadTv == null) {
         break missingId;
       }
 
       id = R.id.controls_card;
-      MaterialCardView controlsCard = (MaterialCardView) HourUtils.findRequiredView(rootView, id);
+      MaterialCardView controlsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (controlsCard == null) {
         break missingId;
       }
@@ -202,31 +202,31 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
       // date_title_tv, info_scroll_view and share_icon are required like the rest, so bind throws
       // if any of them is missing.
       id = R.id.date_title_tv;
-      TextView dateTitleTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView dateTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTitleTv == null) {
         break missingId;
       }
 
       id = R.id.date_tv;
-      TextView dateTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.format_title_tv;
-      TextView formatTitleTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView formatTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (formatTitleTv == null) {
         break missingId;
       }
 
       id = R.id.format_tv;
-      TextView formatTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView formatTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (formatTv == null) {
         break missingId;
       }
 
       id = R.id.icons_holder;
-      LinearLayout iconsHolder = (LinearLayout) HourUtils.findRequiredView(rootView, id);
+      LinearLayout iconsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconsHolder == null) {
         break missingId;
       }
@@ -234,7 +234,7 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
       // Matched as android.widget.ScrollView. A scrolling container of another class under this id
       // throws ClassCastException.
       id = R.id.info_scroll_view;
-      ScrollView infoScrollView = (ScrollView) HourUtils.findRequiredView(rootView, id);
+      ScrollView infoScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (infoScrollView == null) {
         break missingId;
       }
@@ -242,67 +242,67 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
       // join_btn, more_btn, share_btn and share_top_btn must be AyadiButton instances. A plain
       // button under these ids fails the cast.
       id = R.id.join_btn;
-      AyadiButton joinBtn = (AyadiButton) HourUtils.findRequiredView(rootView, id);
+      AyadiButton joinBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (joinBtn == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.more_btn;
-      AyadiButton moreBtn = (AyadiButton) HourUtils.findRequiredView(rootView, id);
+      AyadiButton moreBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
       id = R.id.open_chat_btn;
-      MaterialButton openChatBtn = (MaterialButton) HourUtils.findRequiredView(rootView, id);
+      MaterialButton openChatBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (openChatBtn == null) {
         break missingId;
       }
 
       id = R.id.opponent_title_tv;
-      TextView opponentTitleTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView opponentTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (opponentTitleTv == null) {
         break missingId;
       }
 
       id = R.id.opponent_tv;
-      TextView opponentTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView opponentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (opponentTv == null) {
         break missingId;
       }
 
       id = R.id.share_btn;
-      AyadiButton shareBtn = (AyadiButton) HourUtils.findRequiredView(rootView, id);
+      AyadiButton shareBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R.id.share_card;
-      MaterialCardView shareCard = (MaterialCardView) HourUtils.findRequiredView(rootView, id);
+      MaterialCardView shareCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (shareCard == null) {
         break missingId;
       }
 
       id = R.id.share_icon;
-      ImageView shareIcon = (ImageView) HourUtils.findRequiredView(rootView, id);
+      ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.share_top_btn;
-      AyadiButton shareTopBtn = (AyadiButton) HourUtils.findRequiredView(rootView, id);
+      AyadiButton shareTopBtn = (AyadiButton) ViewBindings.findChildViewById(rootView, id);
       if (shareTopBtn == null) {
         break missingId;
       }
 
       id = R.id.starts_in_tv;
-      TextView startsInTv = (TextView) HourUtils.findRequiredView(rootView, id);
+      TextView startsInTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startsInTv == null) {
         break missingId;
       }
@@ -310,19 +310,19 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
       // The toolbar id comes from io.intercom.android.R, so the layout's toolbar must carry that
       // id value. It must also be a MaterialToolbar, or the cast throws.
       id = io.intercom.android.R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) HourUtils.findRequiredView(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.video_btn;
-      CheckedTextView videoBtn = (CheckedTextView) HourUtils.findRequiredView(rootView, id);
+      CheckedTextView videoBtn = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (videoBtn == null) {
         break missingId;
       }
 
       id = R.id.view_client_details_btn;
-      MaterialButton viewClientDetailsBtn = (MaterialButton) HourUtils.findRequiredView(rootView, id);
+      MaterialButton viewClientDetailsBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (viewClientDetailsBtn == null) {
         break missingId;
       }

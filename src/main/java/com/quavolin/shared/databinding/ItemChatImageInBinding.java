@@ -14,7 +14,7 @@ import com.quavolin.ayadidoctor.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBinding;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the incoming chat image row. Each field is set once from bind and is final.
@@ -79,21 +79,21 @@ public final class ItemChatImageInBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.avatar_iv;
-            ShapeableImageView avatarIv = (ShapeableImageView) HourUtils.findChildView(rootView, R.id.avatar_iv);
+            ShapeableImageView avatarIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_iv);
             if (avatarIv != null) {
                 id = R.id.image_view;
-                ShapeableImageView imageView = (ShapeableImageView) HourUtils.findChildView(rootView, R.id.image_view);
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.image_view);
                 if (imageView != null) {
                     id = R.id.name_tv;
-                    AppCompatTextView nameTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.name_tv);
+                    AppCompatTextView nameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.name_tv);
                     if (nameTv != null) {
                         // This id comes from io.intercom.android.R, not the app's R, so the layout
                         // must use that id.
                         id = io.intercom.android.R.id.progress_bar;
-                        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) HourUtils.findChildView(rootView, io.intercom.android.R.id.progress_bar);
+                        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, io.intercom.android.R.id.progress_bar);
                         if (progressBar != null) {
                             id = R.id.time_tv;
-                            AppCompatTextView timeTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.time_tv);
+                            AppCompatTextView timeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.time_tv);
                             if (timeTv != null) {
                                 // Throws ClassCastException if the layout root is not a
                                 // FrameLayout.

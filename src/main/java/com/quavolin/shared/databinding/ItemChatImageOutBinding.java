@@ -14,7 +14,7 @@ import com.quavolin.ayadidoctor.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBinding;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the outgoing image row, which has no avatar or name view.
@@ -70,14 +70,14 @@ public final class ItemChatImageOutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image_view;
-            ShapeableImageView imageView = (ShapeableImageView) HourUtils.findChildView(rootView, R.id.image_view);
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.image_view);
             if (imageView != null) {
                 // This id is taken from io.intercom.android.R rather than the app's R.
                 id = io.intercom.android.R.id.progress_bar;
-                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) HourUtils.findChildView(rootView, io.intercom.android.R.id.progress_bar);
+                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, io.intercom.android.R.id.progress_bar);
                 if (progressBar != null) {
                     id = R.id.time_tv;
-                    AppCompatTextView timeTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.time_tv);
+                    AppCompatTextView timeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.time_tv);
                     if (timeTv != null) {
                         // A root that is not a FrameLayout fails here with ClassCastException.
                         return new ItemChatImageOutBinding((FrameLayout) rootView, imageView, progressBar, timeTv);

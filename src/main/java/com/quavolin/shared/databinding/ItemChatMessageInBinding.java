@@ -13,7 +13,7 @@ import com.quavolin.ayadidoctor.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBinding;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the incoming text message row.
@@ -73,21 +73,21 @@ public final class ItemChatMessageInBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.avatar_iv;
-            ShapeableImageView avatarIv = (ShapeableImageView) HourUtils.findChildView(rootView, R.id.avatar_iv);
+            ShapeableImageView avatarIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_iv);
             if (avatarIv != null) {
                 // The layout must contain initials_tv, or binding fails here just as for the
                 // exposed views.
                 id = R.id.initials_tv;
-                AppCompatTextView initialsTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.initials_tv);
+                AppCompatTextView initialsTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.initials_tv);
                 if (initialsTv != null) {
                     id = R.id.message_tv;
-                    AppCompatTextView messageTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.message_tv);
+                    AppCompatTextView messageTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.message_tv);
                     if (messageTv != null) {
                         id = R.id.name_tv;
-                        AppCompatTextView nameTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.name_tv);
+                        AppCompatTextView nameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.name_tv);
                         if (nameTv != null) {
                             id = R.id.time_tv;
-                            AppCompatTextView timeTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.time_tv);
+                            AppCompatTextView timeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.time_tv);
                             if (timeTv != null) {
                                 // Throws ClassCastException if the layout root is not a
                                 // FrameLayout.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.quavolin.ayadidoctor.R;
 
 import androidx.viewbinding.ViewBinding;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the outgoing text message row: message and time only.
@@ -64,10 +64,10 @@ public final class ItemChatMessageOutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.message_tv;
-            AppCompatTextView messageTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.message_tv);
+            AppCompatTextView messageTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.message_tv);
             if (messageTv != null) {
                 id = R.id.time_tv;
-                AppCompatTextView timeTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.time_tv);
+                AppCompatTextView timeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.time_tv);
                 if (timeTv != null) {
                     // Throws ClassCastException if the root is not a FrameLayout.
                     return new ItemChatMessageOutBinding((FrameLayout) rootView, messageTv, timeTv);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import io.intercom.android.R;
 
 import androidx.viewbinding.ViewBinding;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the chat top header, whose root is a LinearLayoutCompat.
@@ -73,14 +73,14 @@ public final class ItemChatTopHeaderBinding implements ViewBinding {
         {
             // This is io.intercom.android.R.id.divider, so the layout must use that library id.
             id = R.id.divider;
-            View divider = HourUtils.findChildView(rootView, R.id.divider);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider != null) {
                 // The remaining ids are qualified with the app's R.
                 id = com.quavolin.ayadidoctor.R.id.image_view;
-                AppCompatImageView imageView = (AppCompatImageView) HourUtils.findChildView(rootView, com.quavolin.ayadidoctor.R.id.image_view);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, com.quavolin.ayadidoctor.R.id.image_view);
                 if (imageView != null) {
                     id = com.quavolin.ayadidoctor.R.id.text_view;
-                    AppCompatTextView textView = (AppCompatTextView) HourUtils.findChildView(rootView, com.quavolin.ayadidoctor.R.id.text_view);
+                    AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, com.quavolin.ayadidoctor.R.id.text_view);
                     if (textView != null) {
                         // Throws ClassCastException if the root is not a LinearLayoutCompat.
                         return new ItemChatTopHeaderBinding(

@@ -13,7 +13,7 @@ import com.quavolin.ayadidoctor.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBinding;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the incoming video row. The thumbnail stands in for the video itself.
@@ -82,18 +82,18 @@ public final class ItemChatVideoInBinding implements ViewBinding {
         missingId:
         {
             id = R.id.avatar_iv;
-            ShapeableImageView avatarIv = (ShapeableImageView) HourUtils.findChildView(rootView, R.id.avatar_iv);
+            ShapeableImageView avatarIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_iv);
             if (avatarIv != null) {
                 id = R.id.name_tv;
-                AppCompatTextView nameTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.name_tv);
+                AppCompatTextView nameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.name_tv);
                 if (nameTv != null) {
                     id = R.id.time_tv;
-                    AppCompatTextView timeTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.time_tv);
+                    AppCompatTextView timeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.time_tv);
                     if (timeTv != null) {
                         // The thumbnail is checked last, so a layout missing both time_tv and
                         // video_thumbnail reports time_tv.
                         id = R.id.video_thumbnail;
-                        ShapeableImageView videoThumbnail = (ShapeableImageView) HourUtils.findChildView(rootView, R.id.video_thumbnail);
+                        ShapeableImageView videoThumbnail = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.video_thumbnail);
                         if (videoThumbnail != null) {
                             // Throws ClassCastException if the root is not a FrameLayout.
                             return new ItemChatVideoInBinding(

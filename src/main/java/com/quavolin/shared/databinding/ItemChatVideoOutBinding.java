@@ -13,7 +13,7 @@ import com.quavolin.ayadidoctor.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBinding;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the outgoing video row: time and thumbnail only.
@@ -72,10 +72,10 @@ public final class ItemChatVideoOutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.time_tv;
-            AppCompatTextView timeTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.time_tv);
+            AppCompatTextView timeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.time_tv);
             if (timeTv != null) {
                 id = R.id.video_thumbnail;
-                ShapeableImageView videoThumbnail = (ShapeableImageView) HourUtils.findChildView(rootView, R.id.video_thumbnail);
+                ShapeableImageView videoThumbnail = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.video_thumbnail);
                 if (videoThumbnail != null) {
                     // Throws ClassCastException if the root is not a FrameLayout.
                     return new ItemChatVideoOutBinding(

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavolin.ayadidoctor.R;
 
 import androidx.viewbinding.ViewBinding;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the info card, whose root is a ConstraintLayout. The views are plain
@@ -78,13 +78,13 @@ public final class ItemInfoCardBinding implements ViewBinding {
         missingId:
         {
             id = R.id.icon_iv;
-            ImageView iconIv = (ImageView) HourUtils.findChildView(rootView, R.id.icon_iv);
+            ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_iv);
             if (iconIv != null) {
                 id = R.id.msg_tv;
-                TextView msgTv = (TextView) HourUtils.findChildView(rootView, R.id.msg_tv);
+                TextView msgTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.msg_tv);
                 if (msgTv != null) {
                     id = R.id.turn_on_tv;
-                    TextView turnOnTv = (TextView) HourUtils.findChildView(rootView, R.id.turn_on_tv);
+                    TextView turnOnTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.turn_on_tv);
                     if (turnOnTv != null) {
                         // Throws ClassCastException if the root is not a ConstraintLayout.
                         return new ItemInfoCardBinding(

@@ -13,7 +13,7 @@ import com.quavolin.ayadidoctor.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBinding;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a messenger channel row, whose root is a ConstraintLayout.
@@ -88,27 +88,27 @@ public final class ItemMessangerChannelBinding implements ViewBinding {
         missingId:
         {
             id = R.id.avatar_iv;
-            ShapeableImageView avatarIv = (ShapeableImageView) HourUtils.findChildView(rootView, R.id.avatar_iv);
+            ShapeableImageView avatarIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_iv);
             if (avatarIv != null) {
                 // This id comes from io.intercom.android.R, not the app's R, so the layout must
                 // use that library id.
                 id = io.intercom.android.R.id.divider;
                 // No cast is made, so the divider may be any View type.
-                View divider = HourUtils.findChildView(rootView, io.intercom.android.R.id.divider);
+                View divider = ViewBindings.findChildViewById(rootView, io.intercom.android.R.id.divider);
                 if (divider != null) {
                     id = R.id.message_tv;
-                    AppCompatTextView messageTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.message_tv);
+                    AppCompatTextView messageTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.message_tv);
                     if (messageTv != null) {
                         id = R.id.name_tv;
-                        AppCompatTextView nameTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.name_tv);
+                        AppCompatTextView nameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.name_tv);
                         if (nameTv != null) {
                             id = R.id.time_tv;
-                            AppCompatTextView timeTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.time_tv);
+                            AppCompatTextView timeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.time_tv);
                             if (timeTv != null) {
                                 // unread_count_tv is required, so a layout without it fails to
                                 // bind even when every other view is present.
                                 id = R.id.unread_count_tv;
-                                AppCompatTextView unreadCountTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.unread_count_tv);
+                                AppCompatTextView unreadCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.unread_count_tv);
                                 if (unreadCountTv != null) {
                                     // Throws ClassCastException if the root is not a
                                     // ConstraintLayout.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.quavolin.ayadidoctor.R;
 
 import androidx.viewbinding.ViewBinding;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the FrameLayout root is exposed as a field.
@@ -58,7 +58,7 @@ public final class ItemMessangerSearchBinding implements ViewBinding {
         // before the search field check.
         FrameLayout rootView1 = (FrameLayout) rootView;
         // search_edit_text is the only child whose presence is checked.
-        EditText searchEditText = (EditText) HourUtils.findChildView(rootView, R.id.search_edit_text);
+        EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.search_edit_text);
         if (searchEditText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.search_edit_text)));
         } else {

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.quavolin.ayadidoctor.R;
 
 import androidx.viewbinding.ViewBinding;
-import utils.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a preference row: title, subtitle and a next icon.
@@ -78,13 +78,13 @@ public final class ItemPreferenceBinding implements ViewBinding {
             // The lookup order is icon, subtitle, title, so a layout missing several of them
             // reports the earliest.
             id = R.id.navigate_next_icon;
-            AppCompatImageView navigateNextIcon = (AppCompatImageView) HourUtils.findChildView(rootView, R.id.navigate_next_icon);
+            AppCompatImageView navigateNextIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.navigate_next_icon);
             if (navigateNextIcon != null) {
                 id = R.id.sub_title_tv;
-                AppCompatTextView subTitleTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.sub_title_tv);
+                AppCompatTextView subTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.sub_title_tv);
                 if (subTitleTv != null) {
                     id = R.id.title_tv;
-                    AppCompatTextView titleTv = (AppCompatTextView) HourUtils.findChildView(rootView, R.id.title_tv);
+                    AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
                     if (titleTv != null) {
                         // Throws ClassCastException if the root is not a FrameLayout.
                         return new ItemPreferenceBinding(

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import io.intercom.android.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LinearLayoutCompat root of the item_progress_toolbar layout.
@@ -65,25 +65,25 @@ public final class ItemProgressToolbarBinding implements ViewBinding {
     // the order progress_bar, toolbar, toolbar_action_icon_iv, toolbar_title_tv.
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = HourUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = HourUtils.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.quavolin.ayadidoctor.R.id.toolbar_action_icon_iv;
-      AppCompatImageView toolbarActionIconIv = HourUtils.findChildViewById(rootView, id);
+      AppCompatImageView toolbarActionIconIv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarActionIconIv == null) {
         break missingId;
       }
 
       id = com.quavolin.ayadidoctor.R.id.toolbar_title_tv;
-      AppCompatTextView toolbarTitleTv = HourUtils.findChildViewById(rootView, id);
+      AppCompatTextView toolbarTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.quavolin.ayadidoctor.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_session_type_card, with a FrameLayout root and the price and title text views.
@@ -69,19 +69,19 @@ public final class ItemSessionTypeCardBinding implements ViewBinding {
     // icon_iv, price_tv, title_tv.
     missingId: {
       id = R.id.icon_iv;
-      AppCompatImageView iconIv = HourUtils.findChildViewById(rootView, id);
+      AppCompatImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
       id = R.id.price_tv;
-      AppCompatTextView priceTv = HourUtils.findChildViewById(rootView, id);
+      AppCompatTextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      AppCompatTextView titleTv = HourUtils.findChildViewById(rootView, id);
+      AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

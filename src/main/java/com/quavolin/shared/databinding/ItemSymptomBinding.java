@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.quavolin.ayadidoctor.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_symptom: a FrameLayout root holding one CheckedTextView, titleTv.
@@ -61,7 +61,7 @@ public final class ItemSymptomBinding implements ViewBinding {
     // If title_tv is absent, id still holds it, so the exception below names that view.
     missingId: {
       id = R.id.title_tv;
-      CheckedTextView titleTv = HourUtils.findChildViewById(rootView, id);
+      CheckedTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.quavolin.ayadidoctor.R;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
-import util.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_simple_card: a FrameLayout root with a MaterialCardView and a title
@@ -69,13 +69,13 @@ public final class ListItemSimpleCardBinding implements ViewBinding {
     // the first missing view.
     missingId: {
       id = R.id.card_view;
-      MaterialCardView cardView = HourUtils.findChildViewById(rootView, id);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = HourUtils.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.quavolin.shared.ui.custom.AyadiButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBinding;
-import util.HourUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_therapist_profile, a ConstraintLayout root holding the profile's text, holders,
@@ -155,146 +155,146 @@ public final class ViewTherapistProfileBinding implements ViewBinding {
     // this order, and the exception names that one.
     missingId: {
       id = R.id.about_header_tv;
-      TextView aboutHeaderTv = HourUtils.findChildViewById(rootView, id);
+      TextView aboutHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (aboutHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.about_tv;
-      TextView aboutTv = HourUtils.findChildViewById(rootView, id);
+      TextView aboutTv = ViewBindings.findChildViewById(rootView, id);
       if (aboutTv == null) {
         break missingId;
       }
 
       id = R.id.approach_header_tv;
-      TextView approachHeaderTv = HourUtils.findChildViewById(rootView, id);
+      TextView approachHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (approachHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.approach_holder;
-      LinearLayoutCompat approachHolder = HourUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat approachHolder = ViewBindings.findChildViewById(rootView, id);
       if (approachHolder == null) {
         break missingId;
       }
 
       id = R.id.approach_tv;
-      TextView approachTv = HourUtils.findChildViewById(rootView, id);
+      TextView approachTv = ViewBindings.findChildViewById(rootView, id);
       if (approachTv == null) {
         break missingId;
       }
 
       id = R.id.avatar_iv;
-      ShapeableImageView avatarIv = HourUtils.findChildViewById(rootView, id);
+      ShapeableImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
       id = R.id.experience_header_tv;
-      TextView experienceHeaderTv = HourUtils.findChildViewById(rootView, id);
+      TextView experienceHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (experienceHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.experience_holder;
-      LinearLayoutCompat experienceHolder = HourUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat experienceHolder = ViewBindings.findChildViewById(rootView, id);
       if (experienceHolder == null) {
         break missingId;
       }
 
       id = R.id.experience_tv;
-      TextView experienceTv = HourUtils.findChildViewById(rootView, id);
+      TextView experienceTv = ViewBindings.findChildViewById(rootView, id);
       if (experienceTv == null) {
         break missingId;
       }
 
       id = R.id.languages_header_tv;
-      TextView languagesHeaderTv = HourUtils.findChildViewById(rootView, id);
+      TextView languagesHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (languagesHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.languages_holder;
-      LinearLayoutCompat languagesHolder = HourUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat languagesHolder = ViewBindings.findChildViewById(rootView, id);
       if (languagesHolder == null) {
         break missingId;
       }
 
       id = R.id.languages_tv;
-      TextView languagesTv = HourUtils.findChildViewById(rootView, id);
+      TextView languagesTv = ViewBindings.findChildViewById(rootView, id);
       if (languagesTv == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = HourUtils.findChildViewById(rootView, id);
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.play_video_btn;
-      AyadiButton playVideoBtn = HourUtils.findChildViewById(rootView, id);
+      AyadiButton playVideoBtn = ViewBindings.findChildViewById(rootView, id);
       if (playVideoBtn == null) {
         break missingId;
       }
 
       id = R.id.prices_header_tv;
-      TextView pricesHeaderTv = HourUtils.findChildViewById(rootView, id);
+      TextView pricesHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (pricesHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.prices_holder;
-      LinearLayoutCompat pricesHolder = HourUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat pricesHolder = ViewBindings.findChildViewById(rootView, id);
       if (pricesHolder == null) {
         break missingId;
       }
 
       id = R.id.prices_tv;
-      TextView pricesTv = HourUtils.findChildViewById(rootView, id);
+      TextView pricesTv = ViewBindings.findChildViewById(rootView, id);
       if (pricesTv == null) {
         break missingId;
       }
 
       id = R.id.qualifications_header_tv;
-      TextView qualificationsHeaderTv = HourUtils.findChildViewById(rootView, id);
+      TextView qualificationsHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (qualificationsHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.qualifications_holder;
-      LinearLayoutCompat qualificationsHolder = HourUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat qualificationsHolder = ViewBindings.findChildViewById(rootView, id);
       if (qualificationsHolder == null) {
         break missingId;
       }
 
       id = R.id.qualifications_tv;
-      TextView qualificationsTv = HourUtils.findChildViewById(rootView, id);
+      TextView qualificationsTv = ViewBindings.findChildViewById(rootView, id);
       if (qualificationsTv == null) {
         break missingId;
       }
 
       // The view id is show_more, while the field and parameter are named showMoreTv.
       id = R.id.show_more;
-      TextView showMoreTv = HourUtils.findChildViewById(rootView, id);
+      TextView showMoreTv = ViewBindings.findChildViewById(rootView, id);
       if (showMoreTv == null) {
         break missingId;
       }
 
       id = R.id.specialize_header_tv;
-      TextView specializeHeaderTv = HourUtils.findChildViewById(rootView, id);
+      TextView specializeHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (specializeHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.specialize_holder;
-      LinearLayoutCompat specializeHolder = HourUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat specializeHolder = ViewBindings.findChildViewById(rootView, id);
       if (specializeHolder == null) {
         break missingId;
       }
 
       id = R.id.specialize_tv;
-      TextView specializeTv = HourUtils.findChildViewById(rootView, id);
+      TextView specializeTv = ViewBindings.findChildViewById(rootView, id);
       if (specializeTv == null) {
         break missingId;
       }

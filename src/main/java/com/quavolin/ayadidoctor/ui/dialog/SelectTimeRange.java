@@ -18,7 +18,6 @@ import com.quavolin.ayadidoctor.databinding.DialogSelectTimeRangeBinding;
 import com.quavolin.ayadidoctor.ui.fragment.availability.preference.AddHoursDialogFragment;
 import com.google.android.material.slider.RangeSlider;
 
-import compat.ColorHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -26,6 +25,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Picks a whole-hour range for one day, inside the start and end hours passed in. On Add it
@@ -112,7 +112,7 @@ public final class SelectTimeRange extends BaseDialogFragment<DialogSelectTimeRa
      * formatted hours, which the spans then colour and bold.
      */
     private final void updateInfo(int i, int i2) {
-        int resolve = ColorHelper.ColorResolver.resolve(requireContext(), (int) R.color.primary);
+        int resolve = ContextCompat.getColor(requireContext(), (int) R.color.primary);
         String formattedFrom = getFormattedHour(i);
         String formattedTo = getFormattedHour(i2);
         String string = getString(R.string.from_to, formattedFrom, formattedTo);

@@ -43,6 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts the bottom-navigation tabs; each tab replaces the fragment in homeContainer, driven by
@@ -132,11 +133,10 @@ public final class MainActivity extends BaseTherapistActivity<ActivityMainBindin
       snackbar.setAnimationMode(0);
 
       final Context context = snackbar.getView().getContext();
-      final Object lock = d0.a_2.a;
-      final ColorStateList errorColor = ColorStateList.valueOf(d0.a_2.c_2.a(context, R.color.error));
+      final ColorStateList errorColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.error));
       snackbar.getView().setBackgroundTintList(errorColor);
 
-      final int textColor = d0.a_2.c_2.a(snackbar.getView().getContext(), R.color.greyscale_white);
+      final int textColor = ContextCompat.getColor(snackbar.getView().getContext(), R.color.greyscale_white);
       ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(textColor);
       snackbar.show();
     }

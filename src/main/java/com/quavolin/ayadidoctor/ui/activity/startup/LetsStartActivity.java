@@ -18,13 +18,13 @@ import com.quavolin.ayadidoctor.ui.activity.BaseTherapistActivity;
 import com.quavolin.ayadidoctor.ui.activity.signin.SignInActivity;
 import com.quavolin.ayadidoctor.vm.startup.LetsStartViewModel;
 
-import compat.ColorHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
 import app.util.SupportUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * First startup screen: continue leads to sign-in, the other button opens the client app's store
@@ -140,8 +140,7 @@ public final class LetsStartActivity extends BaseTherapistActivity<ActivityLetsS
         binding.logoIv.setImageResource(R.drawable.ic_ayadi_logo_therapist);
         TextView textView = binding.goToPlayStoreTV;
         Intrinsics.checkNotNullExpressionValue(textView, "goToPlayStoreTV");
-        Object lock = ColorHelper.LOCK;
-        SupportUtils.setDrawableEnd(textView, ColorHelper.Compat.getDrawable(this, R.drawable.ic_arrow_long));
+        SupportUtils.setDrawableEnd(textView, ContextCompat.getDrawable(this, R.drawable.ic_arrow_long));
         // Ids must match LetsStartClickListener: 0 opens the store, 1 continues.
         binding.goToPlayStoreTV.setOnClickListener(new LetsStartClickListener(this, 0));
         binding.continueBtn.setOnClickListener(new LetsStartClickListener(this, 1));

@@ -24,6 +24,7 @@ import extensions.openActivityWithFinish
 import extensions.startNewActivityAndClear
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.core.content.ContextCompat
 
 class SplashActivity : BaseTherapistActivity<ViewBinding>(null) {
 
@@ -102,8 +103,8 @@ class SplashActivity : BaseTherapistActivity<ViewBinding>(null) {
                         val snackbar = Snackbar.make(activity.binding.root, "Can`t fetch params", Snackbar.LENGTH_SHORT)
                         snackbar.animationMode = 0
                         snackbar.view.backgroundTintList =
-                            ColorStateList.valueOf(d0.a_2.c_2.a(snackbar.view.context, R.color.error))
-                        val textColor = d0.a_2.c_2.a(snackbar.view.context, R.color.greyscale_white)
+                            ColorStateList.valueOf(ContextCompat.getColor(snackbar.view.context, R.color.error))
+                        val textColor = ContextCompat.getColor(snackbar.view.context, R.color.greyscale_white)
                         ((snackbar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
                         snackbar.show()
                         // Startup still continues after the error, so the user is not left on the

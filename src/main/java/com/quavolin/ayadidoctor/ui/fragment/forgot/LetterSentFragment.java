@@ -20,7 +20,6 @@ import com.quavolin.ayadidoctor.databinding.FragmentLetterSentBinding;
 import com.quavolin.ayadidoctor.vm.forgot.ForgotPasswordSharedViewModel;
 import com.quavolin.shared.ui.custom.AyadiButton;
 
-import d0.ColorHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -35,6 +34,7 @@ import m2.FragmentListener;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Final step of the forgot-password flow. It shows the "letter sent" message, a resend button and
@@ -145,8 +145,7 @@ public final class LetterSentFragment extends BaseFragment<FragmentLetterSentBin
      */
     private final void initSignInLinkView() {
         Context context = requireContext();
-        Object lock = ColorHelper.LOCK;
-        int primaryColor = ColorHelper.ColorCompat.getColor(context, R.color.primary);
+        int primaryColor = ContextCompat.getColor(context, R.color.primary);
         String text1 = getString(R.string.remembered_your_password);
         Intrinsics.checkNotNullExpressionValue(text1, "getString(R.string.remembered_your_password)");
         String text2 = getString(R.string.sign_in_sign_in);

@@ -20,7 +20,6 @@ import com.quavolin.ayadidoctor.databinding.FragmentSetNewPasswordBinding;
 import com.quavolin.ayadidoctor.vm.forgot.ForgotPasswordSharedViewModel;
 import com.quavolin.shared.ui.custom.AyadiButton;
 
-import d0.ColorHelper;
 
 import app.util.EditTextUtils;
 
@@ -31,6 +30,7 @@ import m2.FragmentObserver;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lets the user enter and confirm a new password. Validation and the password match check happen
@@ -150,8 +150,7 @@ public final class SetNewPasswordFragment extends BaseFragment<FragmentSetNewPas
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int colorForm = hasFocus ? R.color.primary : R.color.greyscale_60;
         Context requireContext = this$0.requireContext();
-        Object lock = ColorHelper.LOCK;
-        int color = ColorHelper.ColorCompat.getColor(requireContext, colorForm);
+        int color = ContextCompat.getColor(requireContext, colorForm);
         // The colour is set only when it differs, which avoids a redundant restyle on every focus
         // change.
         if (((FragmentSetNewPasswordBinding) this$0.getBinding()).passwordTIL.getHelperTextCurrentTextColor() != color) {

@@ -26,7 +26,6 @@ import com.quavolin.ayadidoctor.vm.preview.PreviewSelectTimeSharedViewModel;
 import com.quavolin.shared.enums.SessionType;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import compat.ColorHelper;
 
 import app.util.EditTextUtils;
 
@@ -50,6 +49,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one session type's header (color, icon, duration, price) above its list of time slots. It
@@ -110,8 +110,7 @@ public final class PreviewSelectTimeFragment extends BaseFragment<FragmentPrevie
         Intrinsics.checkNotNullParameter(previewSelectTimeFragment, "this$0");
         Context requireContext = previewSelectTimeFragment.requireContext();
         int color = sessionType.getColor();
-        Object lock = ColorHelper.lock;
-        int resolvedColor = ColorHelper.ColorResolver.getColor(requireContext, color);
+        int resolvedColor = ContextCompat.getColor(requireContext, color);
         User user = CorePreferences.INSTANCE.getUser();
         ((FragmentPreviewSelectTimeBinding) previewSelectTimeFragment.getBinding()).typeContainer.setBackgroundColor(resolvedColor);
         ((FragmentPreviewSelectTimeBinding) previewSelectTimeFragment.getBinding()).sessionIv.setImageResource(sessionType.getChipIcon());

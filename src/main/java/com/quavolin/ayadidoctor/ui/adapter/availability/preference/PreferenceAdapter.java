@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a mixed list of section headers, switch rows and working days, and picks the row layout
@@ -283,8 +284,7 @@ public final class PreferenceAdapter extends RecyclerView.Adapter<RecyclerView.V
             TextView textView = binding.subTextTv;
             CharSequence string;
             if (item.isChecked()) {
-                Object instance = d0.a_2.a;
-                int color = d0.a_2.c_2.a(ctx, R.color.primary);
+                int color = ContextCompat.getColor(ctx, R.color.primary);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 int i = 0;
                 // Each entry holds the start and end time of one working period; one line per period.
