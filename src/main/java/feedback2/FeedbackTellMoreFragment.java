@@ -72,7 +72,7 @@ public final class FeedbackTellMoreFragment extends BaseViewModelFragment<Fragme
         // LiveData delivers values only once the view lifecycle has started, so the text watcher
         // added below is attached before the name reaches the field.
         getViewModel().therapistRateEventData.observe(getViewLifecycleOwner(), new TellMoreObserver(this, 0));
-        getViewModel().interlocutorNameData.observe(getViewLifecycleOwner(), new TellMoreObserver(this, 1));
+        getViewModel().messageData.observe(getViewLifecycleOwner(), new TellMoreObserver(this, 1));
         getViewModel().showExtraOptions.observe(getViewLifecycleOwner(), new TellMoreObserver(this, 2));
         // Kinds 0 to 3 must stay paired with these fields, because each observer casts its value
         // by kind.

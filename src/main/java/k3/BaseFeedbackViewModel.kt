@@ -39,8 +39,8 @@ class BaseFeedbackViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
     @JvmField val logoResLiveData: LiveData<Int> = MutableLiveData()
     private val logoResMutable = MutableLiveData<Int>()
     @JvmField val logoResData: LiveData<Int> = logoResMutable
-    private val interlocutorNameMutable = MutableLiveData<String>()
-    @JvmField val interlocutorNameData: LiveData<String> = interlocutorNameMutable
+    private val messageMutable = MutableLiveData<String>()
+    @JvmField val messageData: LiveData<String> = messageMutable
     @JvmField val interlocutorNameState: LiveData<String> = MutableLiveData()
     private val rateEvent = SingleLiveEvent2<Unit>()
     @JvmField val rateEventData: LiveData<Unit> = rateEvent
@@ -120,9 +120,9 @@ class BaseFeedbackViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
      * therapist rating.
      */
     fun handleEvent(event: String) {
-        // On success, the last interlocutor name is republished first, if one was set.
+        // On success, the typed message is republished first, if one was typed.
         if (event == FeedbackTellMoreFragment.FEEDBACK_SUCCESS) {
-            message?.let(interlocutorNameMutable::postValue)
+            message?.let(messageMutable::postValue)
         }
         when (event) {
             FeedbackLessOption.FEEDBACK_LESS -> postEvent(exitEvent)
