@@ -58,7 +58,7 @@ public final class ConfirmChangesFragment extends BaseFragment<FragmentAvailabil
         return false;
     }
 
-    // Formats the Sunday that closes the week three weeks from now.
+    // Formats the Sunday that opens the week three weeks from now.
     private final String getUpToDateString() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
