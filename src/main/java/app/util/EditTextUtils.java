@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.exoplayer2.upstream.DataSpec;
 
-import c7.d0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import com.quavolin.ayadidoctor.R;
 
@@ -112,7 +112,7 @@ public class EditTextUtils {
     }
 
     public static DataSpec createRtpSource(int port) {
-            var rtpUrl = d0_2.n("%s:%d", "rtp://0.0.0.0", Integer.valueOf(port));
+            var rtpUrl = Util.formatInvariant("%s:%d", "rtp://0.0.0.0", Integer.valueOf(port));
         return new DataSpec(Uri.parse(rtpUrl));
     }
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import c7.d0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -272,14 +272,14 @@ public class SupportUtils {
     public static void beginTraceSection(String sectionName) {
         // Trace.beginSection exists from API level 18. Begin and end use the same condition, so
         // sections stay paired.
-        if (d0_2.a >= 18) {
+        if (Util.SDK_INT >= 18) {
             Trace.beginSection(sectionName);
         }
 
     }
 
     public static void endTraceSection() {
-        if (d0_2.a >= 18) {
+        if (Util.SDK_INT >= 18) {
             Trace.endSection();
         }
 

@@ -18,7 +18,7 @@ import coil.size.Scale;
 import coil.size.Size;
 import app.image.size.UnsupportedSizeException;
 
-import app.interruptible.ScaleCalculator;
+import coil.decode.DecodeUtils;
 
 import app.util.FeedbackUtils;
 import kotlin.math.MathKt;
@@ -69,7 +69,7 @@ public final class RoundedCornersTransformation implements Transformation {
         if (size instanceof PixelSize) {
             PixelSize pixelSize = (PixelSize) size;
             // Scale factor that makes the input fill the requested size.
-            double multiplier = ScaleCalculator.computeSizeMultiplier(input.getWidth(), input.getHeight(),
+            double multiplier = DecodeUtils.computeSizeMultiplier(input.getWidth(), input.getHeight(),
                     pixelSize.getWidth(), pixelSize.getHeight(), Scale.FILL);
             // Expresses the target in input pixels. With a multiplier of 0.5, a 100x100 target
             // gives a 200x200 output.

@@ -28,7 +28,7 @@ import app.util2.DateUtils;
  * Sessions for one page type. On UPCOMING pages the first item is highlighted and is the only one
  * that shows the join control.
  */
-public final class SessionsAdapter extends c1.i_2<Session, SessionsAdapter.SessionViewHolder> {
+public final class SessionsAdapter extends androidx.paging.PagedListAdapter<Session, SessionsAdapter.SessionViewHolder> {
     public static final Companion Companion = new Companion(null);
     private static final DiffUtil.ItemCallback<Session> DIFF_CALLBACK = new DiffUtil.ItemCallback<Session>() {
         @Override

@@ -24,7 +24,7 @@ import com.quavolin.shared.databinding.ItemSessionTypeCardBinding;
 import com.quavolin.shared.enums.SessionType;
 
 import app.util.EditTextUtils;
-import app.util.Spans;
+import android.text.style.CharacterStyle;
 
 import app.util2.LocaleConfig;
 import app.util2.SpanUtils;
@@ -98,7 +98,7 @@ public final class PreviewSelectTypeFragment extends BaseFragment<FragmentPrevie
                 for (int start = StringsKt.indexOf(spannable, highlight, 0, false);
                         start != -1;
                         start = StringsKt.indexOf(spannable, highlight, start + highlight.length(), false)) {
-                    spannable.setSpan(Spans.wrap(boldSpan), start, highlight.length() + start,
+                    spannable.setSpan(CharacterStyle.wrap(boldSpan), start, highlight.length() + start,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } catch (RuntimeException e) {

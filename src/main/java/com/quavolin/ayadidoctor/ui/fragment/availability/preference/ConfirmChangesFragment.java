@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
-import spans.SpanCompat;
+import android.text.style.CharacterStyle;
 import app.util2.LocaleConfig;
 import app.util2.SpanUtils;
 
@@ -105,7 +105,7 @@ public final class ConfirmChangesFragment extends BaseFragment<FragmentAvailabil
                 // previous match.
                 for (int start = message.indexOf(highlight, 0); start != -1;
                         start = message.indexOf(highlight, start + highlight.length())) {
-                    spannable.setSpan(SpanCompat.wrap(boldSpan), start, highlight.length() + start,
+                    spannable.setSpan(CharacterStyle.wrap(boldSpan), start, highlight.length() + start,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } catch (RuntimeException e) {
