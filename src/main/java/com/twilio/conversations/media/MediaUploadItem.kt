@@ -1,13 +1,13 @@
 package com.twilio.conversations.media
 
-import io.ktor.utils.io.core.Input as p_2
+import io.ktor.utils.io.core.Input
 
 /**
  * The default empty block builds a listener from an untouched builder.
  */
 @Suppress("FunctionNaming")
 fun mediaUploadItem(
-    input: p_2,
+    input: Input,
     mimeType: String,
     fileName: String,
     listenerBuilder: (MediaUploadListenerBuilder.() -> Unit) = {},

@@ -2,13 +2,13 @@ package com.quavolin.ayadidoctor.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SymptomCategory(
-    @field:b_2("id") var id: Int?,
-    @field:b_2("title") var title: String?,
-    @field:b_2("description") var description: String?,
-    @field:b_2("icon") var icon: String?,
+    @field:SerializedName("id") var id: Int?,
+    @field:SerializedName("title") var title: String?,
+    @field:SerializedName("description") var description: String?,
+    @field:SerializedName("icon") var icon: String?,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

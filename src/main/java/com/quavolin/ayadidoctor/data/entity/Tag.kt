@@ -1,15 +1,15 @@
 package com.quavolin.ayadidoctor.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null and immutable, unlike SymptomCategory's nullable vars.
  */
 data class Tag(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: String,
 )

@@ -1,10 +1,10 @@
 package com.quavolin.ayadidoctor.data.entity.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one email string exactly as passed; its format is not validated here.
  */
 data class EmailRequest(
-    @field:b_2("email") val email: String
+    @field:SerializedName("email") val email: String
 )

@@ -1,10 +1,10 @@
 package com.quavolin.ayadidoctor.data.entity.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single integer id; used as the list element for slot deletions.
  */
 data class IdRequest(
-    @field:b_2("id") val id: Int
+    @field:SerializedName("id") val id: Int
 )

@@ -1,8 +1,8 @@
 package com.quavolin.ayadidoctor.data.entity.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Slots to delete are named only by id, each wrapped in IdRequest.
  */
-data class SlotsDeleteRequest(@field:b_2("slots") val slots: List<IdRequest>)
+data class SlotsDeleteRequest(@field:SerializedName("slots") val slots: List<IdRequest>)

@@ -1,11 +1,11 @@
 package com.quavolin.ayadidoctor.data.entity.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries additions and deletions together in one object; either list may be empty.
  */
 data class SlotsUpdateRequest(
-    @field:b_2("newSlots") val newSlots: List<SlotRequest>,
-    @field:b_2("deleteSlots") val deleteSlots: List<IdRequest>
+    @field:SerializedName("newSlots") val newSlots: List<SlotRequest>,
+    @field:SerializedName("deleteSlots") val deleteSlots: List<IdRequest>
 )

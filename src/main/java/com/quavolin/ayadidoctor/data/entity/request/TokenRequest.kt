@@ -1,10 +1,10 @@
 package com.quavolin.ayadidoctor.data.entity.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one token string exactly as passed in, with no checks.
  */
 data class TokenRequest(
-    @field:b_2("token") val token: String
+    @field:SerializedName("token") val token: String
 )

@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import com.quavolin.ayadidoctor.data.entity.Patient
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import app.model.IdentifiedRoom
 
 data class ConversationRoom(
-    @field:b_2("id") @get:JvmName("id") val id: Int,
-    @field:b_2("client") val patient: Patient,
-    @field:b_2("room_sid") @get:JvmName("roomSId") val roomSId: String,
+    @field:SerializedName("id") @get:JvmName("id") val id: Int,
+    @field:SerializedName("client") val patient: Patient,
+    @field:SerializedName("room_sid") @get:JvmName("roomSId") val roomSId: String,
     ) : IdentifiedRoom(), Parcelable {
 
     override fun getId() = id

@@ -5,12 +5,12 @@ import androidx.annotation.Keep
 import com.quavolin.ayadidoctor.data.entity.Token
 import com.quavolin.ayadidoctor.data.entity.User
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class LoginResponse(
-    @field:b_2("data")
+    @field:SerializedName("data")
     var user: User,
-    @field:b_2("token")
+    @field:SerializedName("token")
     var token: Token
 )

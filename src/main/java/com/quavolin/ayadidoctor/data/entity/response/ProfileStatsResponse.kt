@@ -3,26 +3,26 @@ package com.quavolin.ayadidoctor.data.entity.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a missing key leaves false or 0.
  */
 data class ProfileStatsResponse(
-    @b_2("sessions_availability") var sessionsAvailability: Boolean = false,
-    @b_2("total_booked_video_sessions") var totalBookedVideoSessions: Int = 0,
-    @b_2("total_booked_video_small_sessions") var totalBookedVideoSmallSessions: Int = 0,
-    @b_2("total_booked_chat_sessions") var totalBookedChatSessions: Int = 0,
-    @b_2("total_availability_video_slots_added") var totalAvailabilityVideoSlotsAdded: Int = 0,
-    @b_2("total_availability_video_small_slots_added") var totalAvailabilityVideoSmallSlotsAdded: Int = 0,
-    @b_2("total_availability_chat_slots_added") var totalAvailabilityChatSlotsAdded: Int = 0,
-    @b_2("total_availability_slots_added") var totalAvailabilitySlotsAdded: Int = 0,
-    @b_2("upcoming_video_sessions_count") var upcomingVideoSessionsCount: Int = 0,
-    @b_2("upcoming_video_small_sessions_count") var upcomingVideoSmallSessionsCount: Int = 0,
-    @b_2("upcoming_chat_sessions_count") var upcomingChatSessionsCount: Int = 0,
-    @b_2("past_video_sessions_count") var pastVideoSessionsCount: Int = 0,
-    @b_2("past_video_small_sessions_count") var pastVideoSmallSessionsCount: Int = 0,
-    @b_2("past_chat_sessions_count") var pastChatSessionsCount: Int = 0
+    @SerializedName("sessions_availability") var sessionsAvailability: Boolean = false,
+    @SerializedName("total_booked_video_sessions") var totalBookedVideoSessions: Int = 0,
+    @SerializedName("total_booked_video_small_sessions") var totalBookedVideoSmallSessions: Int = 0,
+    @SerializedName("total_booked_chat_sessions") var totalBookedChatSessions: Int = 0,
+    @SerializedName("total_availability_video_slots_added") var totalAvailabilityVideoSlotsAdded: Int = 0,
+    @SerializedName("total_availability_video_small_slots_added") var totalAvailabilityVideoSmallSlotsAdded: Int = 0,
+    @SerializedName("total_availability_chat_slots_added") var totalAvailabilityChatSlotsAdded: Int = 0,
+    @SerializedName("total_availability_slots_added") var totalAvailabilitySlotsAdded: Int = 0,
+    @SerializedName("upcoming_video_sessions_count") var upcomingVideoSessionsCount: Int = 0,
+    @SerializedName("upcoming_video_small_sessions_count") var upcomingVideoSmallSessionsCount: Int = 0,
+    @SerializedName("upcoming_chat_sessions_count") var upcomingChatSessionsCount: Int = 0,
+    @SerializedName("past_video_sessions_count") var pastVideoSessionsCount: Int = 0,
+    @SerializedName("past_video_small_sessions_count") var pastVideoSmallSessionsCount: Int = 0,
+    @SerializedName("past_chat_sessions_count") var pastChatSessionsCount: Int = 0
 ) : Parcelable
 
 {

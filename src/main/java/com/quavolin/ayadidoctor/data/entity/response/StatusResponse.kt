@@ -1,11 +1,11 @@
 package com.quavolin.ayadidoctor.data.entity.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * state has no default, so every construction must pass a value.
  */
 data class StatusResponse(
-    @field:b_2("status")
+    @field:SerializedName("status")
     val state: Boolean
 )
