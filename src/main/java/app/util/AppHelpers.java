@@ -118,13 +118,13 @@ public class AppHelpers {
         // Only a check on this process's own uid and package takes this path.
         if (Process.myUid() == uid && Objects.equals(context.getPackageName(), packageName)) {
             if (Build.VERSION.SDK_INT >= 29) {
-                AppOpsManager appOpsManager = c0.f_2.c(context);
-                opStatus = c0.f_2.a(appOpsManager, op, Binder.getCallingUid(), packageName);
+                AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
+                opStatus = appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
                 // The second check runs only when the first one returns MODE_ALLOWED, so both must
                 // allow.
                 if (opStatus == AppOpsManager.MODE_ALLOWED) {
-                    opStatus = c0.f_2.a(
-                            appOpsManager, op, uid, c0.f_2.b(context));
+                    opStatus = appOpsManager.checkOpNoThrow(
+                            op, uid, context.getOpPackageName());
                 }
             } else {
                 AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
