@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.chat.adapter.ChannelListAdapter
-import app.chat.adapter.ChatAdapter2 as ItemChat2
+import app.chat.adapter.ChatAdapter
 import app.conversations.BaseConversationsManager
 import app.model.IdentifiedRoom
 import app.util.FeedbackUtils
@@ -70,7 +70,7 @@ abstract class BaseChatViewModel<CH : ChannelListAdapter.ChannelItem, ROOM: Iden
     abstract val conversations : List<Conversation>
     abstract val cachedRooms : List<ROOM>
     abstract val conversationsManager : BaseConversationsManager<ROOM>
-    abstract val topHeader: ItemChat2.TopHeaderItem
+    abstract val topHeader: ChatAdapter.TopHeaderItem
     abstract suspend fun getChannel(conversation: Conversation, room: ROOM) : CH
 
     abstract fun onChannelClick(channel: CH)
@@ -110,7 +110,7 @@ abstract class BaseChatViewModel<CH : ChannelListAdapter.ChannelItem, ROOM: Iden
                 // lastDate changes only on a new day, so each run of same-day messages gets one
                 // header.
                 lastDate = message.dateCreatedAsDate
-                result.add(ItemChat2.DateHeaderItem(message.dateCreatedAsDate))
+                result.add(ChatAdapter.DateHeaderItem(message.dateCreatedAsDate))
             }
             result.add(message)
         }
@@ -154,7 +154,7 @@ abstract class BaseChatViewModel<CH : ChannelListAdapter.ChannelItem, ROOM: Iden
                         if (calendarLast[Calendar.DAY_OF_YEAR] != calendarNew[Calendar.DAY_OF_YEAR] ||
                             calendarLast[Calendar.YEAR] != calendarNew[Calendar.YEAR]) {
                             // Add new day divider
-                            newMessages.add(0, ItemChat2.DateHeaderItem(message.dateCreatedAsDate))
+                            newMessages.add(0, ChatAdapter.DateHeaderItem(message.dateCreatedAsDate))
                         }
                     }
                     // Add new message

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Target for the Bitmap request built in ChatAdapter2.loadImage. It sets the bitmap on the view,
+ * Target for the Bitmap request built in ChatAdapter.loadImage. It sets the bitmap on the view,
  * then reports it through the callback.
  */
 public final class ImageLoadTarget extends com.bumptech.glide.request.target.CustomTarget {

@@ -16,16 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediaUrlCallback implements CallbackListener {
     public final Object holder;
-    public final ChatAdapter2 adapter;
+    public final ChatAdapter adapter;
     public final int kind;
 
-    public MediaUrlCallback(ChatAdapter2 adapter, ChatAdapter2.VideoInViewHolder holder) {
+    public MediaUrlCallback(ChatAdapter adapter, ChatAdapter.VideoInViewHolder holder) {
         this.kind = 0;
         this.adapter = adapter;
         this.holder = holder;
     }
 
-    public MediaUrlCallback(ChatAdapter2 adapter, ChatAdapter2.VideoOutViewHolder holder) {
+    public MediaUrlCallback(ChatAdapter adapter, ChatAdapter.VideoOutViewHolder holder) {
         this.kind = 1;
         this.adapter = adapter;
         this.holder = holder;
@@ -37,8 +37,8 @@ public final class MediaUrlCallback implements CallbackListener {
         // switch.
         switch (kind) {
             case 0: { {
-                ChatAdapter2 _this = adapter;
-                ChatAdapter2.VideoInViewHolder viewHolder = (ChatAdapter2.VideoInViewHolder) holder;
+                ChatAdapter _this = adapter;
+                ChatAdapter.VideoInViewHolder viewHolder = (ChatAdapter.VideoInViewHolder) holder;
                 // The result is the temporary media URL. It feeds the thumbnail load and is handed
                 // to the click handler, which passes it to onVideoClick.
                 String url = (String) result;
@@ -61,10 +61,10 @@ public final class MediaUrlCallback implements CallbackListener {
                 return;
                 } }
             case 1: {
-                ChatAdapter2 _this = adapter;
-                ChatAdapter2.VideoOutViewHolder viewHolder = (ChatAdapter2.VideoOutViewHolder) holder;
+                ChatAdapter _this = adapter;
+                ChatAdapter.VideoOutViewHolder viewHolder = (ChatAdapter.VideoOutViewHolder) holder;
                 String url = (String) result;
-                int viewType = ChatAdapter2.VideoOutViewHolder.viewType;
+                int viewType = ChatAdapter.VideoOutViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(_this, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
 

@@ -16,10 +16,10 @@ import kotlin.Unit;
  */
 public final class VideoClickHandler extends Lambda implements Function1 {
 
-    public final ChatAdapter2 adapter;
+    public final ChatAdapter adapter;
     public final String url;
 
-    public VideoClickHandler(ChatAdapter2 adapter, String url) {
+    public VideoClickHandler(ChatAdapter adapter, String url) {
         super(1);
         this.adapter = adapter;
         this.url = url;

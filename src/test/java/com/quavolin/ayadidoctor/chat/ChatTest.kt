@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.adapter.ChatAdapter2
+import app.chat.adapter.ChatAdapter
 import app.dialog.ImageDialogFragment
 import app.dialog.VideoDialogFragment
 import com.quavolin.ayadidoctor.AppRun
@@ -128,15 +128,15 @@ class ChatTest {
         assertEquals("", input.text.toString())
 
         pick(chat, File(app.cacheDir, "my photo.png").apply { writeBytes(png()) })
-        until { (messages.newest() as? ChatAdapter2.ImageOutViewHolder)?.binding?.imageView?.hasOnClickListeners() == true }
-        tap((messages.newest() as ChatAdapter2.ImageOutViewHolder).binding.imageView)
+        until { (messages.newest() as? ChatAdapter.ImageOutViewHolder)?.binding?.imageView?.hasOnClickListeners() == true }
+        tap((messages.newest() as ChatAdapter.ImageOutViewHolder).binding.imageView)
         until { chat.supportFragmentManager.fragments.any { it is ImageDialogFragment } }
         assertTrue(chat.supportFragmentManager.fragments.any { it is ImageDialogFragment })
         (chat.supportFragmentManager.fragments.first { it is ImageDialogFragment } as ImageDialogFragment).dismiss()
 
         pick(chat, File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096)) })
-        until { messages.newest() is ChatAdapter2.VideoOutViewHolder }
-        tap((messages.newest() as ChatAdapter2.VideoOutViewHolder).binding.videoThumbnail)
+        until { messages.newest() is ChatAdapter.VideoOutViewHolder }
+        tap((messages.newest() as ChatAdapter.VideoOutViewHolder).binding.videoThumbnail)
         until { chat.supportFragmentManager.fragments.any { it is VideoDialogFragment } }
         assertTrue(chat.supportFragmentManager.fragments.any { it is VideoDialogFragment })
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.chat.adapter.ChatAdapter2;
+import app.chat.adapter.ChatAdapter;
 
 import com.quavolin.ayadidoctor.databinding.ItemSwitchBinding;
 import com.quavolin.ayadidoctor.databinding.ItemWorkingDayEditBinding;
@@ -167,8 +167,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 13:
                 {
-                    ChatAdapter2 adapter = (ChatAdapter2) listener;
-                    int viewType = ChatAdapter2.TopHeaderViewHolder.VIEW_TYPE;
+                    ChatAdapter adapter = (ChatAdapter) listener;
+                    int viewType = ChatAdapter.TopHeaderViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     // Always calls the adapter's listener. The clicked view is not used.
                     adapter.listener.onFeedbackClick();
@@ -347,7 +347,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.listener = listener;
     }
 
-    public ActionClickListener(ChatAdapter2 listener) {
+    public ActionClickListener(ChatAdapter listener) {
         kind = 13;
         this.listener = listener;
     }

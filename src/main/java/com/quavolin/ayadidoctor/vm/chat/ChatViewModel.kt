@@ -1,6 +1,6 @@
 package com.quavolin.ayadidoctor.vm.chat
 
-import app.chat.adapter.ChatAdapter2
+import app.chat.adapter.ChatAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -114,10 +114,10 @@ class ChatViewModel(savedStateHandle: SavedStateHandle) :
         }
     }
 
-    override val topHeader: ChatAdapter2.TopHeaderItem get() {
+    override val topHeader: ChatAdapter.TopHeaderItem get() {
         // Prefers the name from the saved room and falls back to participantName when the screen
         // was opened without a room.
-        return ChatAdapter2.TopHeaderItem(R.drawable.art_mail_box, null, Pair(R.string.chat_descr_therapist, room?.patient?.name ?: participantName), 0)
+        return ChatAdapter.TopHeaderItem(R.drawable.art_mail_box, null, Pair(R.string.chat_descr_therapist, room?.patient?.name ?: participantName), 0)
     }
 
 }
