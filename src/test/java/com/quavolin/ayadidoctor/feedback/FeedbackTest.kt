@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 10: feedback from the program's start, signed in as Sara, whose last past session has none in the seed. */
+/** Feedback from the program's start, signed in as Sara, whose last past session has none in the seed. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     @After

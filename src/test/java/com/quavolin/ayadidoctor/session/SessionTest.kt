@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import java.io.File
 import java.lang.reflect.Proxy
 
-/** Issue 8: the session screen from the home card (waiting room, video call, client details), signed in as Sara. */
+/** The session screen from the home card (waiting room, video call, client details), signed in as Sara. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     private val app = RuntimeEnvironment.getApplication()
