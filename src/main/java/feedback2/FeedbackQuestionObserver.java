@@ -55,7 +55,7 @@ public final class FeedbackQuestionObserver implements Observer {
                 View backBtn = ((FragmentFeedbackQuestionBinding) this.owner.getBinding()).backButton;
                 // 0 is View.VISIBLE and 8 is View.GONE, so false also frees the button's space. A
                 // null Boolean throws on unboxing.
-                backBtn.setVisibility(bool.booleanValue() ? 0 : 8);
+                backBtn.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             }
         }

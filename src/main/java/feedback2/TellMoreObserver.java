@@ -33,14 +33,14 @@ public final class TellMoreObserver implements Observer {
             case 2: {
                 Boolean bool = (Boolean) obj;
                 View backBtn = ((FragmentFeedbackTellMoreBinding) this.owner.getBinding()).backButton;
-                backBtn.setVisibility(bool.booleanValue() ? 0 : 8);
+                backBtn.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             }
             default: {
                 Boolean bool = (Boolean) obj;
                 View descriptionTv = ((FragmentFeedbackTellMoreBinding) this.owner.getBinding()).descriptionTv;
                 // 0 is View.VISIBLE and 8 is View.GONE. A null Boolean throws on unboxing.
-                descriptionTv.setVisibility(bool.booleanValue() ? 0 : 8);
+                descriptionTv.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             }
         }

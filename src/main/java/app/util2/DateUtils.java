@@ -10,23 +10,22 @@ public final class DateUtils {
     }
 
     /**
-     * Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing them gives local
-     * midnight at the start of today.
+     * Zeroing the hour, minute, second and millisecond gives local midnight at the start of today.
      */
     public static final Calendar getTodayCalendar() {
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(System.currentTimeMillis());
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         return instance;
     }
 
     public static final boolean isSameDayCalendar(Calendar calendar1, Calendar calendar2) {
-        // Field 6 is DAY_OF_YEAR and field 1 is YEAR. Both must match, so the same day in
-        // different years is not the same day.
-        return calendar1.get(6) == calendar2.get(6) && calendar1.get(1) == calendar2.get(1);
+        // Day of year and year must both match, so the same day in different years is not the
+        // same day.
+        return calendar1.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR) && calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR);
     }
 
     public static final boolean isSameDay(Date day1, Date day2) {
@@ -42,8 +41,8 @@ public final class DateUtils {
         calendar.setTime(data);
         Calendar tomorrowCal = Calendar.getInstance();
         tomorrowCal.setTimeInMillis(System.currentTimeMillis());
-        // Field 5 is DATE. add() rolls over month and year, so Dec 31 plus one day becomes Jan 1.
-        tomorrowCal.add(5, 1);
+        // add() rolls over month and year, so Dec 31 plus one day becomes Jan 1.
+        tomorrowCal.add(Calendar.DATE, 1);
         return DateUtils.isSameDayCalendar(calendar, tomorrowCal);
     }
 
@@ -53,7 +52,7 @@ public final class DateUtils {
         Calendar yesterdayCal = Calendar.getInstance();
         yesterdayCal.setTimeInMillis(System.currentTimeMillis());
         // Subtracting one day also rolls back across month and year boundaries.
-        yesterdayCal.add(5, -1);
+        yesterdayCal.add(Calendar.DATE, -1);
         return DateUtils.isSameDayCalendar(calendar, yesterdayCal);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.profile;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -39,12 +40,11 @@ public final class MoreButtonPreDrawListener implements ViewTreeObserver.OnPreDr
         if (lineCount < (num == null ? 5 : num.intValue())) {
             TextView textView = binding.showMore;
             Intrinsics.checkNotNullExpressionValue(textView, "showMore");
-            // 8 and 0 are View.GONE and View.VISIBLE.
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else if (expandable) {
             TextView textView2 = binding.showMore;
             Intrinsics.checkNotNullExpressionValue(textView2, "showMore");
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         } else {
             return true;
         }

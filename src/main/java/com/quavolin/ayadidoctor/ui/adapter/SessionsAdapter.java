@@ -116,10 +116,10 @@ public final class SessionsAdapter extends androidx.paging.PagedListAdapter<Sess
             itemSessionBinding.sessionHolder.setBackgroundResource(z2 ? R.drawable.bg_rounded_corners_green_10 : R.drawable.bg_rounded_corners_grey_10);
             View view = itemSessionBinding.divider;
             Intrinsics.checkNotNullExpressionValue(view, "divider");
-            view.setVisibility(z2 ? 0 : 8);
+            view.setVisibility(z2 ? View.VISIBLE : View.GONE);
             TextView textView = itemSessionBinding.joinTV;
             Intrinsics.checkNotNullExpressionValue(textView, "joinTV");
-            textView.setVisibility(z2 ? 0 : 8);
+            textView.setVisibility(z2 ? View.VISIBLE : View.GONE);
             itemSessionBinding.icon.setImageResource(session.getType().getBigIcon());
             itemSessionBinding.dateTv.setText(DateFormatter.formatTime$default(DateFormatter.instance, session.getStart(), false, null, 6));
             TextView textView2 = itemSessionBinding.nameTv;
@@ -152,7 +152,7 @@ public final class SessionsAdapter extends androidx.paging.PagedListAdapter<Sess
                     z = false;
                 }
             }
-            textView3.setVisibility(z ? 0 : 8);
+            textView3.setVisibility(z ? View.VISIBLE : View.GONE);
             Date date = session.getStart();
             Date startDate = sessionsAdapter.today;
             boolean z3 = DateUtils.isSameDay(startDate, date);

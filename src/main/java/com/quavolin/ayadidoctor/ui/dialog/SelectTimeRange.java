@@ -92,16 +92,16 @@ public final class SelectTimeRange extends BaseDialogFragment<DialogSelectTimeRa
     }
 
     /**
-     * Calendar fields 11–14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, set on today's date.
-     * Calendar is lenient by default, so hour 24 becomes midnight of the next day.
+     * The hour is set on today's date, minutes, seconds and milliseconds zeroed. Calendar is
+     * lenient by default, so hour 24 becomes midnight of the next day.
      */
     private final String getFormattedHour(int i) {
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(System.currentTimeMillis());
-        instance.set(11, i);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.set(Calendar.HOUR_OF_DAY, i);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         Date time = instance.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "convertToCalendar(hour, minute).time");
         return DateFormatter.formatTime$default(DateFormatter.instance, time, false, null, 6);

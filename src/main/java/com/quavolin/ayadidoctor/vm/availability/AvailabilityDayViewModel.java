@@ -122,13 +122,12 @@ public final class AvailabilityDayViewModel extends BaseViewModel {
         cal1.setTime(day);
         Calendar cal2 = Calendar.getInstance();
         cal2.setTimeInMillis(System.currentTimeMillis());
-        // Field 5 is Calendar.DATE, so this moves to the same time tomorrow in the local time
-        // zone.
-        cal2.add(5, 1);
+        // The same time tomorrow in the local time zone.
+        cal2.add(Calendar.DATE, 1);
 
-        // Fields 6 and 1 are DAY_OF_YEAR and YEAR. Both must match, so the same day number in
-        // another year does not count.
-        return (cal1.get(6) == cal2.get(6) && cal1.get(1) == cal2.get(1));
+        // Day of year and year must both match, so the same day number in another year does not
+        // count.
+        return (cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR) && cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR));
     }
 
     /**

@@ -210,7 +210,7 @@ public final class PreviewSelectTimeFragment extends BaseFragment<FragmentPrevie
             previewSessionsAdapter.updateItems(CollectionsKt.toList(list));
             View view = ((FragmentPreviewSelectTimeBinding) previewSelectTimeFragment.getBinding()).emptyState;
             Intrinsics.checkNotNullExpressionValue(view, "binding.emptyState");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
         // Reached only if sessions arrive before onViewCreated has set the adapter.
@@ -225,7 +225,7 @@ public final class PreviewSelectTimeFragment extends BaseFragment<FragmentPrevie
         Intrinsics.checkNotNullParameter(previewSelectTimeFragment, "this$0");
         View view = ((FragmentPreviewSelectTimeBinding) previewSelectTimeFragment.getBinding()).emptyState;
         Intrinsics.checkNotNullExpressionValue(view, "binding.emptyState");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ((FragmentPreviewSelectTimeBinding) previewSelectTimeFragment.getBinding()).emptyStateMsg.setText(previewSelectTimeFragment.getString(R.string.no_availability_msg, CorePreferences.INSTANCE.getUser().getFullName()));
     }
 

@@ -193,7 +193,7 @@ public final class PreferenceAdapter extends RecyclerView.Adapter<RecyclerView.V
             View view = binding.actionBtn;
             // 0 is VISIBLE and 8 is GONE. Visibility is reset on every bind because holders are
             // recycled between items.
-            view.setVisibility(item.getActionTitleRes() != null ? 0 : 8);
+            view.setVisibility(item.getActionTitleRes() != null ? View.VISIBLE : View.GONE);
             Number actionTitleRes = item.getActionTitleRes();
             if (actionTitleRes != null) {
                 int r = actionTitleRes.intValue();
@@ -262,7 +262,7 @@ public final class PreferenceAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (item.getActionTitleRes() == null) {
                 z = false;
             }
-            view.setVisibility(z ? 0 : 8);
+            view.setVisibility(z ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -62,13 +62,12 @@ public final class ConfirmChangesFragment extends BaseFragment<FragmentAvailabil
     private final String getUpToDateString() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        // Calendar field 1 is SUNDAY, so weeks start on Sunday here.
-        calendar.setFirstDayOfWeek(1);
-        // Field 3 is WEEK_OF_YEAR. A Wednesday plus three weeks is the Wednesday 21 days later.
-        calendar.add(3, 3);
-        // Field 7 is DAY_OF_WEEK. Because weeks start on Sunday, that Wednesday steps back 3 days
-        // to the Sunday that opens its week.
-        calendar.set(7, 1);
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        // A Wednesday plus three weeks is the Wednesday 21 days later.
+        calendar.add(Calendar.WEEK_OF_YEAR, 3);
+        // Because weeks start on Sunday, that Wednesday steps back 3 days to the Sunday that opens
+        // its week.
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         Date date = calendar.getTime();
         if (date != null) {
             // Uses the app language rather than the device locale, so the month name matches the
