@@ -430,7 +430,7 @@ abstract class SessionVideoFragment
                     })
                     // The change listener is empty, so later focus losses and gains are ignored.
                     setAcceptsDelayedFocusGain(true)
-                    setOnAudioFocusChangeListener { }
+                    setOnAudioFocusChangeListener(focusChangeListener)
                     build()
                 }
             focusRequest = mFocusRequest
