@@ -65,8 +65,8 @@ public final class InterruptibleSource extends ForwardingSource implements Funct
 
     @Override
     public Object invoke(Object cause) {
-        // Runs when the job completes. Outside a read the thread is interrupted at once. During a
-        // read the interrupt is only recorded, and the next setSuspended call delivers it.
+        // Runs when the job completes. During a read the thread is interrupted at once. Outside a
+        // read the interrupt is only recorded, and the next read's setSuspended call delivers it.
         while (true) { // lock-free loop on state
             int i = state.get();
             switch (i) {
@@ -153,12 +153,12 @@ public final class InterruptibleSource extends ForwardingSource implements Funct
     @Override
     public long read(Buffer sink, long byteCount) throws IOException {
         try {
-            setSuspended(false);
+            setSuspended(true);
             return super.read(sink, byteCount);
         } finally {
-            // Runs even when the read throws, so suspendedState is restored and a later job
-            // completion interrupts immediately.
-            setSuspended(true);
+            // Runs even when the read throws, so normalResumedState is restored and a later job
+            // completion is only recorded until the next read.
+            setSuspended(false);
         }
     }
 }
