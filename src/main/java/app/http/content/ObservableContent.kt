@@ -1,5 +1,6 @@
 package app.http.content
 
+import io.ktor.client.call.UnsupportedContentTypeException
 import io.ktor.client.utils.observable
 import io.ktor.http.ContentType
 import io.ktor.http.Headers
@@ -34,6 +35,7 @@ class ObservableContent(
             callContext,
             autoFlush = true
         ) { delegate.writeTo(channel) }.channel
+        is OutgoingContent.ProtocolUpgrade -> throw UnsupportedContentTypeException(delegate)
     }
 
     override val contentLength: Long? get() = delegate.contentLength
