@@ -159,7 +159,7 @@ abstract class BaseChatViewModel<CH : ChannelListAdapter.ChannelItem, ROOM: Iden
                     }
                     // Add new message
                     newMessages.add(0, message)
-                    _messagesLD.postValue(newMessages)
+                    _messagesLD.value = newMessages
                     FeedbackUtils.postEvent(_scrollToEndLD)
                 }
             }
@@ -294,16 +294,16 @@ abstract class BaseChatViewModel<CH : ChannelListAdapter.ChannelItem, ROOM: Iden
     override fun onMessagesBeforeLoaded(messages: List<Message>?) {
         // Headers are dropped and the order is restored to oldest-first, so the older page can be
         // prepended and all date headers rebuilt. If no list is held yet, this is null and only
-        // the top header is posted.
+        // the top header is set.
         val currentMessages = messagesLD.value?.filterIsInstance<Message>()?.reversed()?.toMutableList()
         if (messages != null) {
             currentMessages?.addAll(0, messages)
         }
-        _messagesLD.postValue(addChatItems(currentMessages))
+        _messagesLD.value = addChatItems(currentMessages)
     }
 
     override fun onMessagesLoaded(messages: List<Message>?) {
-        _messagesLD.postValue(addChatItems(messages))
+        _messagesLD.value = addChatItems(messages)
         FeedbackUtils.postEvent(_scrollToEndLD)
         setAllMessagesRead()
     }

@@ -126,12 +126,14 @@ public abstract class ChatAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder = new DateHeaderViewHolder(binding);
                 break;
             }
+            case FILE_MESSAGE_IN_VIEW:
             case TEXT_MESSAGE_IN_VIEW: {
                 ItemChatMessageInBinding binding = ItemChatMessageInBinding.inflate(inflater, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 holder = new TextInViewHolder(binding);
                 break;
             }
+            case FILE_MESSAGE_OUT_VIEW:
             case TEXT_MESSAGE_OUT_VIEW: {
                 ItemChatMessageOutBinding binding = ItemChatMessageOutBinding.inflate(inflater, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.lang.reflect.Proxy
@@ -119,6 +120,13 @@ class ChatTest {
         karim.say("Hi doctor")
         until { texts(messages.newest()?.itemView).getOrNull(2) == "Hi doctor" }
         assertFalse(typing.isShown)
+
+        // A text and a document sent together both show, the document in a plain row
+        val quiet = object : CallbackListener<Message> { override fun onSuccess(result: Message) {} }
+        karim.sendMessage(Message.options().withBody("Are you free today?"), quiet)
+        karim.sendMessage(Message.options().withMedia(ByteArrayInputStream(ByteArray(64)), "application/pdf").withMediaFileName("notes.pdf"), quiet)
+        until { messages.newest() is ChatAdapter.TextInViewHolder && messages.adapter!!.getItemViewType(0) == ChatAdapter.FILE_MESSAGE_IN_VIEW }
+        assertEquals("Are you free today?", texts(messages.findViewHolderForAdapterPosition(1)?.itemView).getOrNull(2))
 
         val input = chat.findViewById<TextView>(R.id.input_et)
         input.text = "Hello Karim"
